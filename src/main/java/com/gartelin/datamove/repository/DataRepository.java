@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.ixtedex.ser.FeatureFlags;
 import com.google.gson.Gson;
 import com.gartelin.datamove.entry.NotifySettings;
-import com.gartelin.datamove.entry.transform.TransformNotifyMsg;
-import com.gartelin.datamove.entry.transform.TransformTels;
 import com.gartelin.datamove.exception.MissingTokenException;
 import com.gartelin.datamove.exception.NoUserException;
 import com.gartelin.datamove.net.TestPhoneInfo;
@@ -103,7 +101,7 @@ public class DataRepository {
 
     public Observable<List<NetAd>> fetchKangCloudClub() {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<NetAd>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<NetAd>>>>() {
                     @Override
                     public Observable<NetResponse<List<NetAd>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -116,7 +114,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getKangCloudClub(token,loginId);
                     }
                 })
-                .c(new Func1<NetResponse<List<NetAd>>, List<NetAd>>() {
+                .map(new Func1<NetResponse<List<NetAd>>, List<NetAd>>() {
                     @Override
                     public List<NetAd> call(NetResponse<List<NetAd>> res) {
                         Realm realm = Realm.getDefaultInstance();
@@ -152,13 +150,13 @@ public class DataRepository {
 
     public Observable<List<ResponseRechargeType>> fetchRechargeTypes() {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseRechargeType>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseRechargeType>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseRechargeType>>> call(String token) {
                         return ApiBuilder.createRemoteApi().getRechargeAmount(token);
                     }
                 })
-                .c(new Func1<NetResponse<List<ResponseRechargeType>>, List<ResponseRechargeType>>() {
+                .map(new Func1<NetResponse<List<ResponseRechargeType>>, List<ResponseRechargeType>>() {
                     @Override
                     public List<ResponseRechargeType> call(NetResponse<List<ResponseRechargeType>> res) {
                         return res.getData();
@@ -168,7 +166,7 @@ public class DataRepository {
 
     public Observable<Object> powerOffDevice(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -181,7 +179,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().powerOff(token, loginId, deviceId);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> objectNetResponse) {
                         Realm realm =  Realm.getDefaultInstance();
@@ -206,13 +204,13 @@ public class DataRepository {
 
     public Observable<List<ResponseRechargeType>> fetchPayStatus() {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseRechargeType>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseRechargeType>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseRechargeType>>> call(String token) {
                         return ApiBuilder.createRemoteApi().getPayStatus(token);
                     }
                 })
-                .c(new Func1<NetResponse<List<ResponseRechargeType>>, List<ResponseRechargeType>>() {
+                .map(new Func1<NetResponse<List<ResponseRechargeType>>, List<ResponseRechargeType>>() {
                     @Override
                     public List<ResponseRechargeType> call(NetResponse<List<ResponseRechargeType>> res) {
                         return res.getData();
@@ -228,7 +226,7 @@ public class DataRepository {
      */
     public Observable<Device> fetchDevice(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseDevice>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseDevice>>>() {
                     @Override
                     public Observable<NetResponse<ResponseDevice>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -241,7 +239,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getDevice(token, loginId, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<ResponseDevice>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<ResponseDevice>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<ResponseDevice> res) {
                         ResponseDevice device = res.getData();
@@ -258,13 +256,13 @@ public class DataRepository {
                         return queryFamilyNumbers(deviceId);
                     }
                 })
-                .b(new Func1<Device, Observable<Device>>() {
+                .flatMap(new Func1<Device, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(Device device) {
                         return refreshDeviceFunctions(deviceId);
                     }
                 })
-                .b(new Func1<Device, Observable<Device>>() {
+                .flatMap(new Func1<Device, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(Device device) {
                         return refreshDeviceVoice(deviceId);
@@ -274,7 +272,7 @@ public class DataRepository {
 
     public Observable<List<com.gartelin.datamove.realm.entry.NotifyMsg>> loadNotifyMessages() {
         // Pairs the cached notices with a remote fetch of page 0, with 20 per page.
-        return Observable.a(loadCachedNotifyMsgs(), fetchNotifyMsgs(0, 20));
+        return Observable.merge(loadCachedNotifyMsgs(), fetchNotifyMsgs(0, 20));
     }
 
     public Observable<Device> loadLocalDevice(final String deviceId) {
@@ -313,13 +311,13 @@ public class DataRepository {
 
     public Observable<List<ResponseDevice1>> fetchDeviceBindingUsers(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseDevice1>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseDevice1>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseDevice1>>> call(String token) {
                         return ApiBuilder.createRemoteApi().getDeviceBindingUser(token, deviceId);
                     }
                 })
-                .c(new Func1<NetResponse<List<ResponseDevice1>>, List<ResponseDevice1>>() {
+                .map(new Func1<NetResponse<List<ResponseDevice1>>, List<ResponseDevice1>>() {
                     @Override
                     public List<ResponseDevice1> call(NetResponse<List<ResponseDevice1>> res) {
                         return res.getData();
@@ -329,7 +327,7 @@ public class DataRepository {
 
     public Observable<Integer> fetchUnreadNoticeCount() {
         return requireAccessToken()
-                .b(new Func1<String,Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String,Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -342,7 +340,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getnoticeunreadcount(token,loginId);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Integer>() {
+                .map(new Func1<NetResponse<Object>, Integer>() {
                     @Override
                     public Integer call(NetResponse<Object> res) {
                         // Only 200 yields the total count. Any other code errors with that code as
@@ -360,9 +358,9 @@ public class DataRepository {
         return Observable.create(new Observable.OnSubscribe<Device>() {
             @Override
             public void call(Subscriber<? super Device> subscriber) {
-                // Gson builds the TransformTels. Its device id chooses which device is emitted
+                // Gson builds the ResponseTels. Its device id chooses which device is emitted
                 // after the save.
-                TransformTels tels = new Gson().fromJson(json, TransformTels.class);
+                ResponseTels tels = new Gson().fromJson(json, ResponseTels.class);
 
                 Realm realm = Realm.getDefaultInstance();
                 try {
@@ -524,12 +522,12 @@ public class DataRepository {
     }
 
     public Observable<List<VoiceRemind>> loadVoiceReminds(final String deviceId) {
-        return Observable.a(loadLocalVoiceReminds(deviceId), fetchVoiceRemindsRemote(deviceId));
+        return Observable.merge(loadLocalVoiceReminds(deviceId), fetchVoiceRemindsRemote(deviceId));
     }
 
     public Observable<List<VoiceRemind>> fetchVoiceRemindsRemote(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseRemind>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseRemind>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseRemind>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -542,7 +540,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getVoiceRemind(token,loginId);
                     }
                 })
-                .b(new Func1<NetResponse<List<ResponseRemind>>, Observable<List<VoiceRemind>>>() {
+                .flatMap(new Func1<NetResponse<List<ResponseRemind>>, Observable<List<VoiceRemind>>>() {
                     @Override
                     public Observable<List<VoiceRemind>> call(NetResponse<List<ResponseRemind>> res) {
                         Realm realm = Realm.getDefaultInstance();
@@ -594,13 +592,13 @@ public class DataRepository {
 
     public Observable<Object> updateAxbStatus(final String status) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         return ApiBuilder.createRemoteApi().updateAXBOS(token, status);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         // The reply is discarded and null is emitted.
@@ -611,13 +609,13 @@ public class DataRepository {
 
     public Observable<Device> refreshLocationMode(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseLocationMode>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseLocationMode>>>() {
                     @Override
                     public Observable<NetResponse<ResponseLocationMode>> call(String token) {
                         return ApiBuilder.createRemoteApi().getDataPeriod(token, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<ResponseLocationMode>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<ResponseLocationMode>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<ResponseLocationMode> res) {
                         // Only a 200 reply updates the cached device. Any other code errors before
@@ -645,13 +643,13 @@ public class DataRepository {
 
     public Observable<Device> refreshNotDisturbMode(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseNotDisturb>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseNotDisturb>>>() {
                     @Override
                     public Observable<NetResponse<ResponseNotDisturb>> call(String token) {
                         return ApiBuilder.createRemoteApi().getShieldPeriod(token, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<ResponseNotDisturb>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<ResponseNotDisturb>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<ResponseNotDisturb> res) {
                         if (res.getCode() == 200) {
@@ -682,13 +680,13 @@ public class DataRepository {
 
     public Observable<Device> refreshDeviceFunctions(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseDeviceFunc>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseDeviceFunc>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseDeviceFunc>>> call(String token) {
                         return ApiBuilder.createRemoteApi().getDeviceFuncEnable(token, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<List<ResponseDeviceFunc>>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<List<ResponseDeviceFunc>>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<List<ResponseDeviceFunc>> res) {
                         if (res.getCode() == 200) {
@@ -752,13 +750,13 @@ public class DataRepository {
 
     public Observable<Device> refreshDeviceVoice(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseDeviceVoice>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseDeviceVoice>>>() {
                     @Override
                     public Observable<NetResponse<ResponseDeviceVoice>> call(String token) {
                         return ApiBuilder.createRemoteApi().getDeviceVoice(token, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<ResponseDeviceVoice>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<ResponseDeviceVoice>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<ResponseDeviceVoice> res) {
                         if (res.getCode() == 200) {
@@ -788,7 +786,7 @@ public class DataRepository {
         // The token and account id are read on the calling thread when the method runs, so a login
         // after this observable is built is not seen.
         return ApiBuilder.createRemoteApi().deleteForum(getStoredAccessToken(), getStoredAccountId(), cloudArticleId)
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                        @Override
                        public Object call(NetResponse<Object> res) {
                            if (res.getCode() == 200) {
@@ -799,14 +797,14 @@ public class DataRepository {
                        }
                    }
                 )
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deleteForumReply2(final String cloudArticleId) {
         // The token and account id are captured at call time, as in deleteForum2.
         return ApiBuilder.createRemoteApi().deleteForumReply(getStoredAccessToken(), getStoredAccountId(), cloudArticleId)
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                        @Override
                        public Object call(NetResponse<Object> res) {
                            if (res.getCode() == 200) {
@@ -817,13 +815,13 @@ public class DataRepository {
                        }
                    }
                 )
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> markArticleRead(final String cloudArticleId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -836,7 +834,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().readArticle(token, loginId, cloudArticleId);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         if(res.getCode() == 200) {
@@ -868,7 +866,7 @@ public class DataRepository {
 
     public Observable<Object> markForumRead(final String askDoctorId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -881,7 +879,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().readForum(token, loginId, askDoctorId);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         if(res.getCode() == 200) {
@@ -913,13 +911,13 @@ public class DataRepository {
 
     public Observable<ResponseIMEIInfo> fetchImeiInfo(final String imei) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseIMEIInfo>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseIMEIInfo>>>() {
                     @Override
                     public Observable<NetResponse<ResponseIMEIInfo>> call(String token) {
                         return ApiBuilder.createRemoteApi().getimeiinfo(token, imei);
                     }
                 })
-                .c(new Func1<NetResponse<ResponseIMEIInfo>, ResponseIMEIInfo>() {
+                .map(new Func1<NetResponse<ResponseIMEIInfo>, ResponseIMEIInfo>() {
                     @Override
                     public ResponseIMEIInfo call(NetResponse<ResponseIMEIInfo> res) {
                         // The data is returned without checking the code.
@@ -930,7 +928,7 @@ public class DataRepository {
 
     public Observable<TestPhoneInfo> authenticateTestPhone(final String phone) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<TestPhoneInfo>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<TestPhoneInfo>>>() {
                     @Override
                     public Observable<NetResponse<TestPhoneInfo>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -943,7 +941,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().authentication(token, loginId, phone);
                     }
                 })
-                .c(new Func1<NetResponse<TestPhoneInfo>,TestPhoneInfo>() {
+                .map(new Func1<NetResponse<TestPhoneInfo>,TestPhoneInfo>() {
                     @Override
                     public TestPhoneInfo call(NetResponse<TestPhoneInfo> res) {
                         // The data is returned without checking the code.
@@ -960,18 +958,18 @@ public class DataRepository {
     }
 
     public Observable<List<AskDoctor>> loadAllAskDoctors(int page, int pageSize) {
-        return Observable.a(loadLocalAllAskDoctors(page, pageSize), fetchAllAskDoctors(page, pageSize));
+        return Observable.merge(loadLocalAllAskDoctors(page, pageSize), fetchAllAskDoctors(page, pageSize));
     }
 
     public Observable<ResponseNotifyMsgInfo> fetchNoticeDesc(final int noticeType, final String noticeId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseNotifyMsgInfo>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseNotifyMsgInfo>>>() {
                     @Override
                     public Observable<NetResponse<ResponseNotifyMsgInfo>> call(String token) {
                         return ApiBuilder.createRemoteApi().getnoticedesc(token, noticeType, noticeId);
                     }
                 })
-                .c(new Func1<NetResponse<ResponseNotifyMsgInfo>, ResponseNotifyMsgInfo>() {
+                .map(new Func1<NetResponse<ResponseNotifyMsgInfo>, ResponseNotifyMsgInfo>() {
                     @Override
                     public ResponseNotifyMsgInfo call(NetResponse<ResponseNotifyMsgInfo> res) {
                         if(res.getCode() == 200) {
@@ -985,7 +983,7 @@ public class DataRepository {
 
     public Observable<Device> updateDeviceNickname(final Device device) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         // Without a cached user, the account id is sent as "".
@@ -1005,7 +1003,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().addOrUpdateDeviceUserNickNameInfo(token, accountId, deviceId,familyNickname,familyImage);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         // The device is fetched again whatever the response code.
@@ -1016,7 +1014,7 @@ public class DataRepository {
 
     public Observable<Device> setupFence2(final DeviceFence fence) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         String deviceId = fence.getDeviceId();
@@ -1030,7 +1028,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().setupFence(token, deviceId, s1, radius,isEnable,address);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         // The device is fetched again whatever the response code, so its own fence
@@ -1042,7 +1040,7 @@ public class DataRepository {
 
     public Observable<HomeWifi> updateHomeWifi(final HomeWifi wifi) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         String deviceId = wifi.getDeviceId();
@@ -1083,7 +1081,7 @@ public class DataRepository {
                                 ,power,wifiAddress,wifiList,wifiPassword);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<List<HomeWifi>>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<List<HomeWifi>>>() {
                     @Override
                     public Observable<List<HomeWifi>> call(NetResponse<Object> res) {
                         if (res.getCode() == 200) {
@@ -1095,7 +1093,7 @@ public class DataRepository {
                         }
                     }
                 })
-                .b(new Func1<List<HomeWifi>, Observable<HomeWifi>>() {
+                .flatMap(new Func1<List<HomeWifi>, Observable<HomeWifi>>() {
                     @Override
                     public Observable<HomeWifi> call(List<HomeWifi> homeWifis) {
                         // Reloads by the id the caller passed, so the lookup uses whatever id the
@@ -1137,7 +1135,7 @@ public class DataRepository {
         return ApiBuilder.createRemoteApi().register(loginNoBody, passwordBody, phoneBody
                 , nameBody, genderBody, regionIdBody, addressBody
                 , imgBody, fileBody)
-                .b(new Func1<NetResponse<Object>, Observable<User>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<User>>() {
                     @Override
                     public Observable<User> call(NetResponse<Object> res) {
                         if (res.getCode() == 200) {
@@ -1189,7 +1187,7 @@ public class DataRepository {
             return ApiBuilder.createRemoteApi().registerphone(loginNoBody, passwordBody, phoneBody
                     , smsCodeBody, nameBody, genderBody, regionIdBody, addressBody
                     , imgBody, fileBody)
-                    .b(new Func1<NetResponse<Object>, Observable<User>>() {
+                    .flatMap(new Func1<NetResponse<Object>, Observable<User>>() {
                         @Override
                         public Observable<User> call(NetResponse<Object> res) {
                             if (res.getCode() == 200) {
@@ -1204,7 +1202,7 @@ public class DataRepository {
                     ,loginNoBody, passwordBody, phoneBody
                     , smsCodeBody, nameBody, genderBody, regionIdBody, addressBody
                     , imgBody, fileBody)
-                    .b(new Func1<NetResponse<Object>, Observable<User>>() {
+                    .flatMap(new Func1<NetResponse<Object>, Observable<User>>() {
                         @Override
                         public Observable<User> call(NetResponse<Object> res) {
                             if (res.getCode() == 200) {
@@ -1232,9 +1230,9 @@ public class DataRepository {
                     OkHttpClient client = new OkHttpClient();
                     String wl[] = null;
                     try {
-                        Request request = new Request.Builder().a("https://repo.example/Pic/raw/master/kk").b();
-                        String sb = client.newCall(request).a()
-                                .h()
+                        Request request = new Request.Builder().url("https://repo.example/Pic/raw/master/kk").build();
+                        String sb = client.newCall(request).execute()
+                                .body()
                                 .string();
                         // The body is split on commas and each part must equal the key exactly,
                         // with no trimming and case-sensitive matching. For example, the body
@@ -1274,7 +1272,7 @@ public class DataRepository {
 
     public Observable<List<AlarmMsg>> fetchAlarmMsgs(final String deviceId, final int type) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseMsg>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseMsg>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseMsg>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1294,7 +1292,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getMsgList(token, loginId, nextTime);
                     }
                 })
-                .b(new Func1<NetResponse<List<ResponseMsg>>, Observable<List<AlarmMsg>>>() {
+                .flatMap(new Func1<NetResponse<List<ResponseMsg>>, Observable<List<AlarmMsg>>>() {
                     @Override
                     public Observable<List<AlarmMsg>> call(NetResponse<List<ResponseMsg>> res) {
                         List<ResponseMsg> responseMsg = res.getData();
@@ -1315,7 +1313,7 @@ public class DataRepository {
 
     public Observable<List<Step>> fetchSteps(final String deviceId, final int pageSize, final int page) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseStep1>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseStep1>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseStep1>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1328,7 +1326,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getStepList(token, loginId, deviceId, pageSize, page);
                     }
                 })
-                .c(new Func1<NetResponse<List<ResponseStep1>>, List<Step>>() {
+                .map(new Func1<NetResponse<List<ResponseStep1>>, List<Step>>() {
                     @Override
                     public List<Step> call(NetResponse<List<ResponseStep1>> res) {
                         List<ResponseStep1> steps = res.getData();
@@ -1348,18 +1346,18 @@ public class DataRepository {
     }
 
     public Observable<List<DeviceDaySigns>> loadDaySigns(final String deviceId, final int type, final long dateMs) {
-        return Observable.a(loadLocalDaySigns(deviceId, type, dateMs), fetchDaySigns(deviceId, type, dateMs));
+        return Observable.merge(loadLocalDaySigns(deviceId, type, dateMs), fetchDaySigns(deviceId, type, dateMs));
     }
 
     public Observable<List<DeviceWeekSigns>> loadWeekSigns(final String deviceId, final int type, final long weekStartMs, final long weekEndMs) {
-        return Observable.a(loadLocalWeekSigns(deviceId, type, weekStartMs, weekEndMs), fetchWeekSigns(deviceId, type, weekStartMs, weekEndMs));
+        return Observable.merge(loadLocalWeekSigns(deviceId, type, weekStartMs, weekEndMs), fetchWeekSigns(deviceId, type, weekStartMs, weekEndMs));
     }
 
     public Observable<Device> saveNotifySettings(final String deviceId, final NotifySettings settings) {
         // The current user gates the save: with no cached user, the chain errors with
         // NoUserException and nothing is written.
         return loadCurrentUser()
-                .c(new Func1<User, Device>() {
+                .map(new Func1<User, Device>() {
                     @Override
                     public Device call(User user) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1377,23 +1375,23 @@ public class DataRepository {
 
     public Observable<User> uploadUserPhoto(final String userId, final String photo) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
-                        RequestBody userIdBody = RequestBody.create(MediaType.a("text/plain"), userId);
+                        RequestBody userIdBody = RequestBody.create(MediaType.parse("text/plain"), userId);
                         RequestBody photoBody = null;
                         // Only local paths starting with "/" are compressed and attached. A failed
                         // compression sends the request with no photo part.
                         if (!TextUtils.isEmpty(photo) && photo.startsWith("/")) {
                             File compressedFile = ImageCompressor.compressImage(photo);
                             if (compressedFile != null && compressedFile.exists()) {
-                                photoBody = RequestBody.create(MediaType.a("image/*"), compressedFile);
+                                photoBody = RequestBody.create(MediaType.parse("image/*"), compressedFile);
                             }
                         }
                         return ApiBuilder.createRemoteApi().updateUserPhoto(token, userIdBody, photoBody);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<User>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<User>>() {
                     @Override
                     public Observable<User> call(NetResponse<Object> res) {
                         // User info is refreshed whatever the response code.
@@ -1405,7 +1403,7 @@ public class DataRepository {
     public Observable<Device> setWhiteListPhones(final String deviceId, final String phones,
                                                  final int switchValue) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1419,7 +1417,7 @@ public class DataRepository {
                                 .settingWhiteListPhones(token, loginId, deviceId, phones, switchValue);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -1435,7 +1433,7 @@ public class DataRepository {
     public Observable<ResponseWechatPay> recharge2(final String deviceId, final String imeiNo,
                                           final int month, final String multiple) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseWechatPay>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseWechatPay>>>() {
                     @Override
                     public Observable<NetResponse<ResponseWechatPay>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1449,7 +1447,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().recharge(token, loginId, deviceId, imeiNo, month, multiple);
                     }
                 })
-                .c(new Func1<NetResponse<ResponseWechatPay>, ResponseWechatPay>() {
+                .map(new Func1<NetResponse<ResponseWechatPay>, ResponseWechatPay>() {
                     @Override
                     public ResponseWechatPay call(NetResponse<ResponseWechatPay> res) {
                         // The data is returned without checking the code.
@@ -1461,7 +1459,7 @@ public class DataRepository {
     public Observable<Device> resetHomeWifi(final String deviceId, final String wifiAddress,
                                             final String wifiPassword) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1474,7 +1472,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().resetHomeWifi(token, loginId, deviceId, wifiAddress, wifiPassword);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         // The device is fetched again whatever the response code.
@@ -1503,14 +1501,14 @@ public class DataRepository {
             }
         })
 
-                .b(new Func1<String,Observable<NetResponse<ResponseLoginAll>>>() {
+                .flatMap(new Func1<String,Observable<NetResponse<ResponseLoginAll>>>() {
                     @Override
                     public Observable<NetResponse<ResponseLoginAll>> call(String nextTime) {
                         return ApiBuilder.createRemoteApi().loginAll(verifiedId, account, password
                                 ,sessionToken, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", nextTime);
                     }
                 })
-                .b(new Func1<NetResponse<ResponseLoginAll>, Observable<User>>() {
+                .flatMap(new Func1<NetResponse<ResponseLoginAll>, Observable<User>>() {
                     @Override
                     public Observable<User> call(NetResponse<ResponseLoginAll> res) {
                         // A non-200 code fails the login before any state is written.
@@ -1584,7 +1582,7 @@ public class DataRepository {
 
     public Observable<Device> setShieldPeriod(final String deviceId, final  boolean enable, final int startTime,final int stopTime) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         // Enable is sent as 1 and disable as 0. The times are passed through
@@ -1593,7 +1591,7 @@ public class DataRepository {
                                 .shieldPeriod(token, deviceId, (enable) ? 1 : 0, startTime, stopTime);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -1632,7 +1630,7 @@ public class DataRepository {
 
     public Observable<Object> applybinding(final String bindingcode) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1645,7 +1643,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().applybinding(token, loginId, bindingcode);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<?>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<?>>() {
                     @Override
                     public Observable<?> call(NetResponse<Object> res) {
                         if (res.getCode() == 200) {
@@ -1660,13 +1658,13 @@ public class DataRepository {
 
     public Observable<Object> changeNoticeStatus(final String _id) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         return ApiBuilder.createRemoteApi().changenoticestatus(token, _id);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         // The reply is discarded and null is emitted.
@@ -1709,13 +1707,13 @@ public class DataRepository {
                     realm.close();
                 }
             }
-        }).b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Device> addFamilyInfo(final Device device) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         String loginId = "";
@@ -1758,7 +1756,7 @@ public class DataRepository {
                                 , familyPhone, familyRegionId, familyAddress, familyIllness, familyHeight, familyWeight, birthStr, familyRemark, idCard);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         // The device is fetched again whatever the response code.
@@ -1769,7 +1767,7 @@ public class DataRepository {
 
     public Observable<DeviceFence> updateFenceV22(final DeviceFence fence) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1795,7 +1793,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().updateFenceV2(token, loginId, id, deviceId, title, axis, radius, isOpen, positiontitle, address);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<List<DeviceFence>>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<List<DeviceFence>>>() {
                     @Override
                     public Observable<List<DeviceFence>> call(NetResponse<Object> res) {
                         if(res.getCode() == 200) {
@@ -1805,7 +1803,7 @@ public class DataRepository {
                         }
                     }
                 })
-                .b(new Func1<List<DeviceFence>, Observable<DeviceFence>>() {
+                .flatMap(new Func1<List<DeviceFence>, Observable<DeviceFence>>() {
                     @Override
                     public Observable<DeviceFence> call(List<DeviceFence> deviceFences) {
                         return loadFence(fence.getId());
@@ -1821,13 +1819,13 @@ public class DataRepository {
         final String regionId = (user.getRegionId() == null) ? "3" : user.getRegionId();
         final String address = user.getAddress();
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         return ApiBuilder.createRemoteApi().updateUserInfo(token, accountId, name, gender, regionId, address);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<User>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<User>>() {
                     @Override
                     public Observable<User> call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -1867,7 +1865,7 @@ public class DataRepository {
         return ApiBuilder.createRemoteApi().resetpassword(loginNoBody, passwordBody, phoneBody
                 , smsCodeBody, nameBody, genderBody, regionIdBody, addressBody
                 , imgBody, fileBody)
-                .b(new Func1<NetResponse<Object>, Observable<User>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<User>>() {
                     @Override
                     public Observable<User> call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -1900,7 +1898,7 @@ public class DataRepository {
     public Observable<List<AskDoctorComment>> fetchForumReplies(final String doctorId ,int pageNo,  int number) {
         // The token is captured at call time and goes through no missing-token check.
         return ApiBuilder.createRemoteApi().getForumReply(getStoredAccessToken(), doctorId ,pageNo, number)
-                .c(new Func1<NetResponse<List<AskDoctorComment>>, List<AskDoctorComment>>() {
+                .map(new Func1<NetResponse<List<AskDoctorComment>>, List<AskDoctorComment>>() {
                        @Override
                        public List<AskDoctorComment> call(NetResponse<List<AskDoctorComment>> res) {
                            if (res.getCode() == 200) {
@@ -1911,8 +1909,8 @@ public class DataRepository {
                        }
                    }
                 )
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<DeviceDaySigns>> loadLocalDaySigns(final String deviceId, final int type, final long dateInMs) {
@@ -1965,7 +1963,7 @@ public class DataRepository {
 
     public Observable<Object> removeFence(final String deviceId, final String fenceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -1978,7 +1976,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().removeFenceV2(token,loginId, deviceId, fenceId);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<List<DeviceFence>>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<List<DeviceFence>>>() {
                     @Override
                     public Observable<List<DeviceFence>> call(NetResponse<Object> res) {
                         if(res.getCode() == 200){
@@ -1988,7 +1986,7 @@ public class DataRepository {
                         }
                     }
                 })
-                .c(new Func1<List<DeviceFence>, Object>() {
+                .map(new Func1<List<DeviceFence>, Object>() {
                     @Override
                     public Object call(List<DeviceFence> l) {
                         // Deletion maps to null once the fence list has been refreshed.
@@ -2006,7 +2004,7 @@ public class DataRepository {
         final String grantType = "password";
 
         return ApiBuilder.createRemoteApi().thirdPartyBindToUserWithToken(third_id, third_type, loginNo, password, clientId, clientSecret, grantType)
-                .b(new Func1<NetResponse<ResponseLogin>, Observable<User>>() {
+                .flatMap(new Func1<NetResponse<ResponseLogin>, Observable<User>>() {
                     @Override
                     public Observable<User> call(NetResponse<ResponseLogin> res) {
                         // On success, logs in with the bound login number and password.
@@ -2040,7 +2038,7 @@ public class DataRepository {
     public String getStoredAccessToken() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return RealmDataAccess.getAccessToken(realm);
+            return RealmDataAccess.getServerToken(realm);
         } finally {
             realm.close();
         }
@@ -2051,7 +2049,7 @@ public class DataRepository {
         // MissingTokenException check is made. A null account id asks for every post, while
         // fetchMyAskDoctors passes the current account.
         return ApiBuilder.createRemoteApi().getForum(getStoredAccessToken(), null, "", page, pageSize)
-                .c(new Func1<NetResponse<List<AskDoctor>>, List<AskDoctor>>() {
+                .map(new Func1<NetResponse<List<AskDoctor>>, List<AskDoctor>>() {
                     @Override
                     public List<AskDoctor> call(NetResponse<List<AskDoctor>> res) {
                         if (res.getCode() != 200) {
@@ -2060,7 +2058,7 @@ public class DataRepository {
                         return res.getData();
                     }
                 })
-                .b(new Func1<List<AskDoctor>, Observable<List<AskDoctor>>>() {
+                .flatMap(new Func1<List<AskDoctor>, Observable<List<AskDoctor>>>() {
                     @Override
                     public Observable<List<AskDoctor>> call(List<AskDoctor> askDoctors) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2095,13 +2093,13 @@ public class DataRepository {
                         return loadLocalAllAskDoctors(page, pageSize);
                     }
                 })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Device> setDevicePhone(final Device device) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         String loginId = "";
@@ -2116,7 +2114,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().setDevicePhone(token, loginId, device.getDeviceId(), device.getDevicePhone());
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         // The device is fetched again whatever the response code.
@@ -2132,13 +2130,13 @@ public class DataRepository {
                 Realm realm = Realm.getDefaultInstance();
                 boolean changed = false;
                 try {
-                    AlarmMsg msg = RealmDataAccess.findAlarmMsg(realm, msgId);
+                    AlarmMsg msg = RealmDataAccess.findAlarmMsgById(realm, msgId);
                     // A missing message, or one already read, emits false and opens no
                     // transaction. Only an actual change emits true.
                     if (msg != null && !msg.isRead()) {
                         changed = true;
                         realm.beginTransaction();
-                        RealmDataAccess.markAlarmMsgRead(realm, msgId);
+                        RealmDataAccess.markAlarmRead(realm, msgId);
                         realm.commitTransaction();
                     }
                     subscriber.onNext(changed);
@@ -2152,7 +2150,7 @@ public class DataRepository {
 
     public Observable<Object> sendSms(String phone, int type) {
         return ApiBuilder.createRemoteApi().sendsms(phone, type)
-                .b(new Func1<NetResponse<NetResponse>, Observable<?>>() {
+                .flatMap(new Func1<NetResponse<NetResponse>, Observable<?>>() {
                     @Override
                     public Observable<?> call(NetResponse<NetResponse> res) {
                         if (res.getCode() != 200) {
@@ -2172,7 +2170,7 @@ public class DataRepository {
 
     public Observable<List<DeviceDaySigns>> fetchDaySigns(final String deviceId, final int type, final long dateInMs) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseSignsDetail>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseSignsDetail>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseSignsDetail>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2203,7 +2201,7 @@ public class DataRepository {
                                 : ApiBuilder.createRemoteApi().getDataForDay(token, loginId, deviceId, type, ft.format(dateInMs));
                     }
                 })
-                .b(new Func1<NetResponse<List<ResponseSignsDetail>>, Observable<List<DeviceDaySigns>>>() {
+                .flatMap(new Func1<NetResponse<List<ResponseSignsDetail>>, Observable<List<DeviceDaySigns>>>() {
                     @Override
                     public Observable<List<DeviceDaySigns>> call(NetResponse<List<ResponseSignsDetail>> res) {
                         if (res.getCode() != 200) {
@@ -2289,7 +2287,7 @@ public class DataRepository {
         // both sides use yyyyMMdd in the default time zone.
         final SimpleDateFormat ft = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseSigns>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseSigns>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseSigns>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2304,7 +2302,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getSteptForDays(token, loginId, deviceId, type, firstDay, lastDay);
                     }
                 })
-                .b(new Func1<NetResponse<List<ResponseSigns>>, Observable<List<DeviceWeekSigns>>>() {
+                .flatMap(new Func1<NetResponse<List<ResponseSigns>>, Observable<List<DeviceWeekSigns>>>() {
                     @Override
                     public Observable<List<DeviceWeekSigns>> call(NetResponse<List<ResponseSigns>> res) {
                         if (res.getCode() != 200) {
@@ -2352,16 +2350,16 @@ public class DataRepository {
     }
 
     public Observable<List<ResponseLocus>> loadLocus(String deviceId, String date) {
-        return Observable.a(loadLocalLocus(deviceId, date), fetchLocus(deviceId, date));
+        return Observable.merge(loadLocalLocus(deviceId, date), fetchLocus(deviceId, date));
     }
 
     public Observable<List<AskDoctor>> loadMyAskDoctors(int page, int pageSize) {
-        return Observable.a(loadLocalMyAskDoctors(page, pageSize), fetchMyAskDoctors(page, pageSize));
+        return Observable.merge(loadLocalMyAskDoctors(page, pageSize), fetchMyAskDoctors(page, pageSize));
     }
 
     public Observable<Device> updateFamilyNumbers(final Device device) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2383,7 +2381,7 @@ public class DataRepository {
                                 tempContact1Name, tempContact2Name, tempContact3Name);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         // A non-200 code becomes an error observable. Otherwise the family numbers
@@ -2416,14 +2414,14 @@ public class DataRepository {
 
     public Observable<Device> setLocationMode(final String deviceId, final int period) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         // The third argument is always sent as "".
                         return ApiBuilder.createRemoteApi().dataPeriod(token, deviceId, "", period);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -2442,7 +2440,7 @@ public class DataRepository {
                 List<ResponseLocus> locus;
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    locus = DeviceDao.findLocus(realm, deviceId, date);
+                    locus = DeviceDao.findLocusRecords(realm, deviceId, date);
                 } finally {
                     realm.close();
                 }
@@ -2507,13 +2505,13 @@ public class DataRepository {
                     realm.close();
                 }
             }
-        }).b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Device> setSoundVolume(final Device device) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2528,7 +2526,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().setSoundVolume(token, loginId, deviceId, volume);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2552,12 +2550,12 @@ public class DataRepository {
         // Errors with NoUserException when no user is cached. Otherwise the message is looked up
         // by id.
         return loadCurrentUser()
-                .c(new Func1<User, AlarmMsg>() {
+                .map(new Func1<User, AlarmMsg>() {
                     @Override
                     public AlarmMsg call(User user) {
                         Realm realm = Realm.getDefaultInstance();
                         try {
-                            return RealmDataAccess.findAlarmMsg(realm, msgId);
+                            return RealmDataAccess.findAlarmMsgById(realm, msgId);
                         } finally {
                             realm.close();
                         }
@@ -2567,7 +2565,7 @@ public class DataRepository {
 
     public Observable<Object> agreeOrRefuseBinding(final String bindingId, final int result) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2580,7 +2578,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().agreeorrefusebinding(token, loginId, bindingId, result);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -2594,7 +2592,7 @@ public class DataRepository {
 
     public Observable<List<ResponseLocus>> fetchLocus(final String deviceId, final String date) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseLocus>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseLocus>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseLocus>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2603,7 +2601,7 @@ public class DataRepository {
                         try {
                             // Reads this device and day's last locus sync time from the cache
                             // before the Realm is closed.
-                            syncTime = DeviceDao.getLocusSyncTime(realm, deviceId, date);
+                            syncTime = DeviceDao.getLastSaveLocalTime(realm, deviceId, date);
                             loginId = RealmDataAccess.getCurrentAccountId(realm);
                         } finally {
                             realm.close();
@@ -2617,12 +2615,12 @@ public class DataRepository {
                                 : ApiBuilder.createRemoteApi().getStepsByDate(token, loginId, deviceId, date);
                     }
                 })
-                .b(new Func1<NetResponse<List<ResponseLocus>>, Observable<List<ResponseLocus>>>() {
+                .flatMap(new Func1<NetResponse<List<ResponseLocus>>, Observable<List<ResponseLocus>>>() {
                     @Override
                     public Observable<List<ResponseLocus>> call(NetResponse<List<ResponseLocus>> res) {
                         Realm realm = Realm.getDefaultInstance();
                         try {
-                            DeviceDao.saveLocus(realm, deviceId, date, res.getData());
+                            DeviceDao.saveLocusRecords(realm, deviceId, date, res.getData());
                         } finally {
                             realm.close();
                         }
@@ -2642,7 +2640,7 @@ public class DataRepository {
             public void call(Subscriber<? super String> subscriber) {
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    String token = RealmDataAccess.getAccessToken(realm);
+                    String token = RealmDataAccess.getServerToken(realm);
                     if (token == null) {
                         subscriber.onError(new MissingTokenException());
                         // The return stops onNext and onCompleted from following the error. The
@@ -2660,7 +2658,7 @@ public class DataRepository {
 
     public Observable<List<AskDoctor>> fetchMyAskDoctors(final int page, final int pageSize) {
         return ApiBuilder.createRemoteApi().getForum(getStoredAccessToken(), getStoredAccountId(), "", page, pageSize)
-                .c(new Func1<NetResponse<List<AskDoctor>>, List<AskDoctor>>() {
+                .map(new Func1<NetResponse<List<AskDoctor>>, List<AskDoctor>>() {
                     @Override
                     public List<AskDoctor> call(NetResponse<List<AskDoctor>> res) {
                         if (res.getCode() != 200) {
@@ -2669,7 +2667,7 @@ public class DataRepository {
                         return res.getData();
                     }
                 })
-                .b(new Func1<List<AskDoctor>, Observable<List<AskDoctor>>>() {
+                .flatMap(new Func1<List<AskDoctor>, Observable<List<AskDoctor>>>() {
                     @Override
                     public Observable<List<AskDoctor>> call(List<AskDoctor> askDoctors) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2699,13 +2697,13 @@ public class DataRepository {
                         return loadLocalMyAskDoctors(page, pageSize);
                     }
                 })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> queryLocation(final Device device) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<?>>() {
+                .flatMap(new Func1<String, Observable<?>>() {
                     @Override
                     public Observable<?> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2721,14 +2719,14 @@ public class DataRepository {
                 });
     }
 
-    public Observable<TransformNotifyMsg> parseNotifyMsg(final String json) {
-        return Observable.create(new Observable.OnSubscribe<TransformNotifyMsg>() {
+    public Observable<ResponseNotifyMsg> parseNotifyMsg(final String json) {
+        return Observable.create(new Observable.OnSubscribe<ResponseNotifyMsg>() {
             @Override
-            public void call(Subscriber<? super TransformNotifyMsg> subscriber) {
-                TransformNotifyMsg msg;
+            public void call(Subscriber<? super ResponseNotifyMsg> subscriber) {
+                ResponseNotifyMsg msg;
                 try {
                     // Malformed json is printed and emitted as null instead of an error.
-                    msg = new Gson().fromJson(json, TransformNotifyMsg.class);
+                    msg = new Gson().fromJson(json, ResponseNotifyMsg.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     msg = null;
@@ -2762,14 +2760,14 @@ public class DataRepository {
     public String getLocalSetting() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return RealmDataAccess.getLocalSetting(realm);
+            return RealmDataAccess.getMapType(realm);
         } finally {
             realm.close();
         }
     }
 
     public Observable<List<KCloudArticle>> loadArticles(int page, int pageSize) {
-        return Observable.a(loadLocalArticles(page, pageSize), fetchArticles(page, pageSize));
+        return Observable.merge(loadLocalArticles(page, pageSize), fetchArticles(page, pageSize));
     }
 
     public Observable<List<Device>> loadDevicesByKey(final String key) {
@@ -2779,7 +2777,7 @@ public class DataRepository {
                 List<Device> devices;
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    devices = RealmDataAccess.findDevicesByKey(realm, key);
+                    devices = RealmDataAccess.searchDevicesType1And2(realm, key);
                 } finally {
                     realm.close();
                 }
@@ -2791,7 +2789,7 @@ public class DataRepository {
 
     public Observable<Object> removeWifi(final String deviceId, final String wifiId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2804,7 +2802,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().removeWifiV2(token, loginId, deviceId, wifiId);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         // Emits null on 200 and errors on any other code.
@@ -2824,20 +2822,20 @@ public class DataRepository {
                 try {
                     // The refresh token is passed on even when it is null. Only a 200 reply then
                     // replaces the stored token pair.
-                    subscriber.onNext(RealmDataAccess.getRefreshToken(realm));
+                    subscriber.onNext(RealmDataAccess.getServerRefreshToken(realm));
                     subscriber.onCompleted();
                 } finally {
                     realm.close();
                 }
             }
         })
-                .b(new Func1<String, Observable<NetResponse<ResponseLogin>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseLogin>>>() {
                     @Override
                     public Observable<NetResponse<ResponseLogin>> call(String refreshToken) {
                         return ApiBuilder.createRemoteApi().refreshToken2("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", refreshToken);
                     }
                 })
-                .c(new Func1<NetResponse<ResponseLogin>, Object>() {
+                .map(new Func1<NetResponse<ResponseLogin>, Object>() {
                     @Override
                     public Object call(NetResponse<ResponseLogin> res) {
                         if (res.getCode() != 200) {
@@ -2876,8 +2874,8 @@ public class DataRepository {
                     realm.close();
                 }
             }
-        }).b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<Device>> loadDevicesByGroup(final String group) {
@@ -2887,7 +2885,7 @@ public class DataRepository {
                 List<Device> devices;
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    devices = RealmDataAccess.findDevicesByGroup(realm, group);
+                    devices = RealmDataAccess.searchDevicesType3(realm, group);
                 } finally {
                     realm.close();
                 }
@@ -2899,7 +2897,7 @@ public class DataRepository {
 
     public Observable<Object> changeDeviceAdmin(final String deviceId, final String newAdminId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2912,7 +2910,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().changeDeviceAdmin(token, loginId, deviceId, newAdminId);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<?>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<?>>() {
                     @Override
                     public Observable<?> call(NetResponse<Object> res) {
                         // A non-200 code errors with RuntimeException, not
@@ -2932,7 +2930,7 @@ public class DataRepository {
                 Realm realm = Realm.getDefaultInstance();
                 try {
                     realm.beginTransaction();
-                    RealmDataAccess.clearUserData(realm);
+                    RealmDataAccess.clearProfiles(realm);
                     realm.commitTransaction();
                     // Emits null after the commit.
                     subscriber.onNext(null);
@@ -2948,7 +2946,7 @@ public class DataRepository {
         // The token and account id are captured at call time. Page 0 replaces the cached articles
         // below.
         return ApiBuilder.createRemoteApi().getArticle(getStoredAccessToken(), getStoredAccountId(), "", page, pageSize)
-                .c(new Func1<NetResponse<List<KCloudArticle>>, List<KCloudArticle>>() {
+                .map(new Func1<NetResponse<List<KCloudArticle>>, List<KCloudArticle>>() {
                     @Override
                     public List<KCloudArticle> call(NetResponse<List<KCloudArticle>> res) {
                         if (res.getCode() != 200) {
@@ -2957,7 +2955,7 @@ public class DataRepository {
                         return res.getData();
                     }
                 })
-                .b(new Func1<List<KCloudArticle>, Observable<List<KCloudArticle>>>() {
+                .flatMap(new Func1<List<KCloudArticle>, Observable<List<KCloudArticle>>>() {
                     @Override
                     public Observable<List<KCloudArticle>> call(List<KCloudArticle> articles) {
                         Realm realm = Realm.getDefaultInstance();
@@ -2984,8 +2982,8 @@ public class DataRepository {
                         return loadLocalArticles(page, pageSize);
                     }
                 })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<Device>> loadDevicesByName(final String name) {
@@ -2995,7 +2993,7 @@ public class DataRepository {
                 List<Device> devices;
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    devices = RealmDataAccess.findDevicesByName(realm, name);
+                    devices = RealmDataAccess.searchDevicesType10(realm, name);
                 } finally {
                     realm.close();
                 }
@@ -3007,7 +3005,7 @@ public class DataRepository {
 
     public Observable<Object> updateVoiceRemind(final String remindId, final String content) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3020,7 +3018,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().addOrUpdateVoiceRemind(token, loginId, remindId, content);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3028,7 +3026,7 @@ public class DataRepository {
                             realm.beginTransaction();
                             // The content is saved locally whatever the response code, and null is
                             // emitted.
-                            DeviceDao.saveVoiceRemindContent(realm, remindId, content);
+                            DeviceDao.markEditRemind(realm, remindId, content);
                             realm.commitTransaction();
                         } finally {
                             realm.close();
@@ -3040,7 +3038,7 @@ public class DataRepository {
 
     public Observable<User> refreshUserInfo() {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseUserInfo>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseUserInfo>>>() {
                     @Override
                     public Observable<NetResponse<ResponseUserInfo>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3053,7 +3051,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getUserInfo(token, loginId);
                     }
                 })
-                .c(new Func1<NetResponse<ResponseUserInfo>, User>() {
+                .map(new Func1<NetResponse<ResponseUserInfo>, User>() {
                     @Override
                     public User call(NetResponse<ResponseUserInfo> res) {
                         // User info is stored from whatever data the reply carries, and the
@@ -3075,7 +3073,7 @@ public class DataRepository {
 
     public Observable<List<com.gartelin.datamove.realm.entry.NotifyMsg>> fetchNotifyMsgs(final int page, final int pageSize) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseNotifyMsg>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseNotifyMsg>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseNotifyMsg>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3088,7 +3086,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getnoticetouser(token, loginId, page, pageSize);
                     }
                 })
-                .c(new Func1<NetResponse<List<ResponseNotifyMsg>>, List<NotifyMsg>>() {
+                .map(new Func1<NetResponse<List<ResponseNotifyMsg>>, List<NotifyMsg>>() {
                     @Override
                     public List<NotifyMsg> call(NetResponse<List<ResponseNotifyMsg>> res) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3108,7 +3106,7 @@ public class DataRepository {
 
     public Observable<List<Device>> refreshDevicesByKey(final String key) {
         return fetchDevices()
-                .b(new Func1<List<Device>, Observable<List<Device>>>() {
+                .flatMap(new Func1<List<Device>, Observable<List<Device>>>() {
                     @Override
                     public Observable<List<Device>> call(List<Device> devices) {
                         // The fetched list is ignored. The result is the cached devices filtered
@@ -3120,13 +3118,13 @@ public class DataRepository {
 
     public Observable<Device> setDeviceVoice(final String deviceId, final String voice) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         return ApiBuilder.createRemoteApi().setDeviceVoice(token, deviceId, voice);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -3144,7 +3142,7 @@ public class DataRepository {
 
     public Observable<List<Device>> refreshDevicesByGroup(final String group) {
         return fetchDevices()
-                .b(new Func1<List<Device>, Observable<List<Device>>>() {
+                .flatMap(new Func1<List<Device>, Observable<List<Device>>>() {
                     @Override
                     public Observable<List<Device>> call(List<Device> devices) {
                         // As with refreshDevicesByKey, the cached devices are filtered after a
@@ -3158,7 +3156,7 @@ public class DataRepository {
         // The token and account id are captured at call time. The trailing argument is sent as
         // null.
         return ApiBuilder.createRemoteApi().createForum(getStoredAccessToken(), getStoredAccountId(), title, content, null)
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -3167,8 +3165,8 @@ public class DataRepository {
                         return res.getData();
                     }
                 })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -3177,7 +3175,7 @@ public class DataRepository {
     public Observable<ResponseUpdateInfo> loadUpdateInfo() {
         // Pairs the latest cached update info with a remote query. The remote observable is built
         // right away when the method is called, not on subscription.
-        return Observable.a(Observable.create(new Observable.OnSubscribe<ResponseUpdateInfo>() {
+        return Observable.merge(Observable.create(new Observable.OnSubscribe<ResponseUpdateInfo>() {
             @Override
             public void call(Subscriber<? super ResponseUpdateInfo> subscriber) {
                 Realm realm = Realm.getDefaultInstance();
@@ -3192,7 +3190,7 @@ public class DataRepository {
                 }
             }
         }), ApiBuilder.createRemoteApi().queryUpdateInfo("")
-                .c(new Func1<NetResponse<ResponseUpdateInfo>, ResponseUpdateInfo>() {
+                .map(new Func1<NetResponse<ResponseUpdateInfo>, ResponseUpdateInfo>() {
                     @Override
                     public ResponseUpdateInfo call(NetResponse<ResponseUpdateInfo> res) {
                         ResponseUpdateInfo data = res.getData();
@@ -3216,7 +3214,7 @@ public class DataRepository {
 
     public Observable<List<Device>> refreshDevicesByName(final String name) {
         return fetchDevices()
-                .b(new Func1<List<Device>, Observable<List<Device>>>() {
+                .flatMap(new Func1<List<Device>, Observable<List<Device>>>() {
                     @Override
                     public Observable<List<Device>> call(List<Device> devices) {
                         // As with refreshDevicesByKey, the cached devices are filtered after a
@@ -3229,7 +3227,7 @@ public class DataRepository {
     public Observable<Object> replyForum(String forumId, String content) {
         // The token and account id are captured at call time. The fourth argument is sent as null.
         return ApiBuilder.createRemoteApi().insertForumReply(getStoredAccessToken(), getStoredAccountId(), forumId, null, content)
-                .c(new Func1<NetResponse<Object>, Object>() {
+                .map(new Func1<NetResponse<Object>, Object>() {
                     @Override
                     public Object call(NetResponse<Object> res) {
                         if (res.getCode() != 200) {
@@ -3238,8 +3236,8 @@ public class DataRepository {
                         return res.getData();
                     }
                 })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public String getLastLoginAccount() {
@@ -3253,7 +3251,7 @@ public class DataRepository {
 
     public Observable<List<Device>> bindDevice(final String bindingCode) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         String loginId = "";
@@ -3268,7 +3266,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().bindDevice(token, loginId, bindingCode);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<List<Device>>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<List<Device>>>() {
                     @Override
                     public Observable<List<Device>> call(NetResponse<Object> res) {
                         // Code 403 is handled like 200: the device list is fetched again. Any
@@ -3300,7 +3298,7 @@ public class DataRepository {
 
     public Observable<List<Device>> unbindDevice(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         String loginId = "";
@@ -3315,7 +3313,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().unbindHardware(token, loginId, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<Object>, Observable<List<Device>>>() {
+                .flatMap(new Func1<NetResponse<Object>, Observable<List<Device>>>() {
                     @Override
                     public Observable<List<Device>> call(NetResponse<Object> res) {
                         // The device list is fetched again whatever the response code.
@@ -3343,7 +3341,7 @@ public class DataRepository {
 
     public Observable<Device> fetchWhiteListPhones(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseWhiteList>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseWhiteList>>>() {
                     @Override
                     public Observable<NetResponse<ResponseWhiteList>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3356,7 +3354,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getWhiteListPhones(token, loginId, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<ResponseWhiteList>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<ResponseWhiteList>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<ResponseWhiteList> res) {
                         Observable<Device> result;
@@ -3367,7 +3365,7 @@ public class DataRepository {
                         } else {
                             Realm realm = Realm.getDefaultInstance();
                             try {
-                                RealmDataAccess.saveWhiteList(realm, deviceId, res.getData());
+                                RealmDataAccess.updateDeviceWhiteList(realm, deviceId, res.getData());
                             } finally {
                                 realm.close();
                             }
@@ -3381,7 +3379,7 @@ public class DataRepository {
     public Observable<List<NetAd>> loadNetAds() {
         // The list comes from the cached user, with no request made.
         return loadCurrentUser()
-                .c(new Func1<User, List<NetAd>>() {
+                .map(new Func1<User, List<NetAd>>() {
                     @Override
                     public List<NetAd> call(User user) {
                         return user.getNetAdList();
@@ -3391,13 +3389,13 @@ public class DataRepository {
 
     public Observable<Device> queryFamilyNumbers(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<ResponseTels>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<ResponseTels>>>() {
                     @Override
                     public Observable<NetResponse<ResponseTels>> call(String token) {
                         return ApiBuilder.createRemoteApi().queryFamilyNumbersWeb(token, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<ResponseTels>, Observable<Device>>() {
+                .flatMap(new Func1<NetResponse<ResponseTels>, Observable<Device>>() {
                     @Override
                     public Observable<Device> call(NetResponse<ResponseTels> res) {
                         // The family numbers are stored, then the cached device is emitted.
@@ -3405,7 +3403,7 @@ public class DataRepository {
                         Realm realm = Realm.getDefaultInstance();
                         try {
                             realm.beginTransaction();
-                            RealmDataAccess.saveFamilyNumbers(realm, deviceId, data);
+                            RealmDataAccess.updateDeviceTels(realm, deviceId, data);
                             realm.commitTransaction();
                         } finally {
                             realm.close();
@@ -3417,7 +3415,7 @@ public class DataRepository {
 
     public Observable<List<NetAd>> fetchNetAds() {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<NetAd>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<NetAd>>>>() {
                     @Override
                     public Observable<NetResponse<List<NetAd>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3430,7 +3428,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getAdList(token, loginId);
                     }
                 })
-                .c(new Func1<NetResponse<List<NetAd>>, List<NetAd>>() {
+                .map(new Func1<NetResponse<List<NetAd>>, List<NetAd>>() {
                     @Override
                     public List<NetAd> call(NetResponse<List<NetAd>> res) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3446,7 +3444,7 @@ public class DataRepository {
     }
 
     public Observable<List<DeviceFence>> loadFences(final String deviceId) {
-        return Observable.b(getInstance().loadLocalDevice(deviceId), Observable.create(new Observable.OnSubscribe<List<DeviceFence>>() {
+        return Observable.zip(getInstance().loadLocalDevice(deviceId), Observable.create(new Observable.OnSubscribe<List<DeviceFence>>() {
             @Override
             public void call(Subscriber<? super List<DeviceFence>> subscriber) {
                 Realm realm = Realm.getDefaultInstance();
@@ -3485,7 +3483,7 @@ public class DataRepository {
 
     public Observable<List<AlarmMsg>> syncAlarmMsgs() {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseMsg>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseMsg>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseMsg>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3503,7 +3501,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getMsgList(token, loginId, nextTime);
                     }
                 })
-                .c(new Func1<NetResponse<List<ResponseMsg>>, List<AlarmMsg>>() {
+                .map(new Func1<NetResponse<List<ResponseMsg>>, List<AlarmMsg>>() {
                     @Override
                     public List<AlarmMsg> call(NetResponse<List<ResponseMsg>> res) {
                         List<ResponseMsg> responseMsg = res.getData();
@@ -3529,13 +3527,13 @@ public class DataRepository {
      */
     public Observable<List<DeviceFence>> fetchFenceList(final String deviceId) {
         return getInstance().fetchDevice(deviceId)
-                .b(new Func1<Device, Observable<String>>() {
+                .flatMap(new Func1<Device, Observable<String>>() {
                     @Override
                     public Observable<String> call(Device device) {
                         return requireAccessToken();
                     }
                 })
-                .b(new Func1<String, Observable<NetResponse<List<ResponseFence>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseFence>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseFence>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3548,7 +3546,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getFenceListV2(token, loginId, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<List<ResponseFence>>, Observable<List<DeviceFence>>>() {
+                .flatMap(new Func1<NetResponse<List<ResponseFence>>, Observable<List<DeviceFence>>>() {
                     @Override
                     public Observable<List<DeviceFence>> call(NetResponse<List<ResponseFence>> res) {
                         if (res.getCode() != 200) {
@@ -3618,13 +3616,13 @@ public class DataRepository {
     public Observable<Integer> loadUnreadAlarmCount() {
         // Errors with NoUserException when no user is cached.
         return loadCurrentUser()
-                .c(new Func1<User, Integer>() {
+                .map(new Func1<User, Integer>() {
                     @Override
                     public Integer call(User user) {
                         Realm realm = Realm.getDefaultInstance();
                         int count;
                         try {
-                            count = RealmDataAccess.countUnreadAlarmMsgs(realm);
+                            count = RealmDataAccess.countAlarmsOnDevices(realm);
                         } finally {
                             realm.close();
                         }
@@ -3656,7 +3654,7 @@ public class DataRepository {
             public void call(Subscriber<? super List<Device>> subscriber) {
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    subscriber.onNext(RealmDataAccess.listOnlineDevices(realm));
+                    subscriber.onNext(RealmDataAccess.listType1And2Devices(realm));
                     subscriber.onCompleted();
                 } finally {
                     realm.close();
@@ -3668,7 +3666,7 @@ public class DataRepository {
     public Observable<List<Step>> loadSteps(String deviceId) {
         // In fetchSteps the page size comes before the page, so this asks for page 0 with 20
         // items.
-        return Observable.a(loadLocalSteps(deviceId), fetchSteps(deviceId, 20, 0));
+        return Observable.merge(loadLocalSteps(deviceId), fetchSteps(deviceId, 20, 0));
     }
 
     public Observable<List<Device>> loadLocalDevices() {
@@ -3677,7 +3675,7 @@ public class DataRepository {
             public void call(Subscriber<? super List<Device>> subscriber) {
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    subscriber.onNext(RealmDataAccess.listDevices(realm));
+                    subscriber.onNext(RealmDataAccess.listAllDevices(realm));
                     subscriber.onCompleted();
                 } finally {
                     realm.close();
@@ -3707,7 +3705,7 @@ public class DataRepository {
             public void call(Subscriber<? super List<Device>> subscriber) {
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    subscriber.onNext(RealmDataAccess.listOfflineDevices(realm));
+                    subscriber.onNext(RealmDataAccess.listType3Devices(realm));
                     subscriber.onCompleted();
                 } finally {
                     realm.close();
@@ -3718,7 +3716,7 @@ public class DataRepository {
 
     public Observable<Device> requestWifiList(final String deviceId) {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<Object>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {
                     @Override
                     public Observable<NetResponse<Object>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3731,7 +3729,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getWifiList(token, loginId, deviceId);
                     }
                 })
-                .c(new Func1<NetResponse<Object>, Device>() {
+                .map(new Func1<NetResponse<Object>, Device>() {
                     @Override
                     public Device call(NetResponse<Object> res) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3759,7 +3757,7 @@ public class DataRepository {
             public void call(Subscriber<? super List<Device>> subscriber) {
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    subscriber.onNext(RealmDataAccess.listManagedDevices(realm));
+                    subscriber.onNext(RealmDataAccess.listType10Devices(realm));
                     subscriber.onCompleted();
                 } finally {
                     realm.close();
@@ -3769,7 +3767,7 @@ public class DataRepository {
     }
 
     public Observable<List<HomeWifi>> loadHomeWifis(final String deviceId) {
-        return Observable.b(getInstance().loadLocalDevice(deviceId), Observable.create(new Observable.OnSubscribe<List<HomeWifi>>() {
+        return Observable.zip(getInstance().loadLocalDevice(deviceId), Observable.create(new Observable.OnSubscribe<List<HomeWifi>>() {
             @Override
             public void call(Subscriber<? super List<HomeWifi>> subscriber) {
                 Realm realm = Realm.getDefaultInstance();
@@ -3804,7 +3802,7 @@ public class DataRepository {
 
     public Observable<List<Device>> fetchDevices() {
         return requireAccessToken()
-                .b(new Func1<String, Observable<NetResponse<List<ResponseDevice>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseDevice>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseDevice>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3817,7 +3815,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getDeviceList(token, loginId);
                     }
                 })
-                .c(new Func1<NetResponse<List<ResponseDevice>>, List<Device>>() {
+                .map(new Func1<NetResponse<List<ResponseDevice>>, List<Device>>() {
                     @Override
                     public List<Device> call(NetResponse<List<ResponseDevice>> res) {
                         List<ResponseDevice> data = res.getData();
@@ -3827,7 +3825,7 @@ public class DataRepository {
                             // The device list is saved, and all cached devices are emitted.
                             RealmDataAccess.saveDevices(realm, data);
                             realm.commitTransaction();
-                            return RealmDataAccess.listDevices(realm);
+                            return RealmDataAccess.listAllDevices(realm);
                         } finally {
                             realm.close();
                         }
@@ -3841,13 +3839,13 @@ public class DataRepository {
      */
     public Observable<List<HomeWifi>> refreshHomeWifis(final String deviceId) {
         return fetchDevice(deviceId)
-                .b(new Func1<Device, Observable<String>>() {
+                .flatMap(new Func1<Device, Observable<String>>() {
                     @Override
                     public Observable<String> call(Device device) {
                         return requireAccessToken();
                     }
                 })
-                .b(new Func1<String, Observable<NetResponse<List<ResponseWifiV3>>>>() {
+                .flatMap(new Func1<String, Observable<NetResponse<List<ResponseWifiV3>>>>() {
                     @Override
                     public Observable<NetResponse<List<ResponseWifiV3>>> call(String token) {
                         Realm realm = Realm.getDefaultInstance();
@@ -3860,7 +3858,7 @@ public class DataRepository {
                         return ApiBuilder.createRemoteApi().getWifiListV2(token, loginId, deviceId);
                     }
                 })
-                .b(new Func1<NetResponse<List<ResponseWifiV3>>, Observable<List<HomeWifi>>>() {
+                .flatMap(new Func1<NetResponse<List<ResponseWifiV3>>, Observable<List<HomeWifi>>>() {
                     @Override
                     public Observable<List<HomeWifi>> call(NetResponse<List<ResponseWifiV3>> res) {
                         if (res.getCode() != 200) {
@@ -3911,7 +3909,7 @@ public class DataRepository {
     }
 
     public Observable<List<NetAd>> loadKCloudNetAds() {
-        return Observable.a(loadLocalKCloudNetAds(), fetchKangCloudClub());
+        return Observable.merge(loadLocalKCloudNetAds(), fetchKangCloudClub());
     }
 
     public Observable<HomeWifi> loadHomeWifi(final String wifiId) {
@@ -3934,7 +3932,7 @@ public class DataRepository {
     public Observable<List<NetAd>> loadLocalKCloudNetAds() {
         // The list comes from the cached user, with no request made.
         return loadCurrentUser()
-                .c(new Func1<User, List<NetAd>>() {
+                .map(new Func1<User, List<NetAd>>() {
                     @Override
                     public List<NetAd> call(User user) {
                         return user.getkCloudNetAdList();

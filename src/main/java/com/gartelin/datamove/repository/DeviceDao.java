@@ -2,7 +2,7 @@ package com.gartelin.datamove.repository;
 
 import com.gartelin.datamove.convert.StepConverter;
 import com.gartelin.datamove.entry.NotifySettings;
-import com.gartelin.datamove.entry.transform.TransformTels;
+import com.gartelin.datamove.net.entry.ResponseTels;
 import com.gartelin.datamove.net.entry.ResponseLocus;
 import com.gartelin.datamove.net.entry.ResponseRemind;
 import com.gartelin.datamove.net.entry.ResponseStep1;
@@ -54,7 +54,7 @@ public class DeviceDao {
      * Unlike saveLocusRecords, this opens no transaction, so the caller must already be inside
      * one. The same holds for the other save and clear methods here.
      */
-    public static void saveContacts(Realm realm, TransformTels transformTels) {
+    public static void saveContacts(Realm realm, ResponseTels transformTels) {
         if(transformTels==null)return;
         Device device=findDevice(realm,transformTels.getDeviceId());
         if(device==null)return;

@@ -296,6 +296,29 @@ public class RealmDataAccess {
         return msg;
     }
 
+    public static void deleteAlarmMsg(Realm realm, String _id) {
+        AlarmMsg msg = realm.where(AlarmMsg.class).equalTo("autoId", _id).findFirst();
+        // 只做删除标记, findAlarmMsgs 不再返回它; 需要调用方开启事务
+        if (msg != null) {
+            msg.setDelete(true);
+        }
+    }
+
+    //清除当前账号缓存的告警和通知, 登录信息保留
+    public static void clearCache(Realm realm) {
+        String accountId = getCurrentAccountId(realm);
+        realm.beginTransaction();
+        realm.where(AlarmMsg.class).equalTo("userId", accountId).findAll().deleteAllFromRealm();
+        realm.where(NotifyMsg.class).equalTo("userId", accountId).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+    }
+
+    //当前登录用户的账号
+    public static String getLastLoginAccount(Realm realm) {
+        User user = findCurrentUser(realm);
+        return user == null ? null : user.getLoginNo();
+    }
+
     public static void markAlarmRead(Realm realm, String _id) {
         AlarmMsg msg = realm.where(AlarmMsg.class).equalTo("autoId", _id).findFirst();
         // Changes the stored object directly, so the caller must hold a write transaction.

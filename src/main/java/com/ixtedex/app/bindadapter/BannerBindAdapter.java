@@ -86,7 +86,7 @@ public class BannerBindAdapter {
             if (TextUtils.isEmpty(s)){
                 s="null";
             }
-            Picasso.b().a(s).a(imageView);
+            Picasso.get().load(s).into(imageView);
         }
     }
 }

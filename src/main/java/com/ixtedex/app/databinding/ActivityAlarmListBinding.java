@@ -182,7 +182,7 @@ public class ActivityAlarmListBinding extends ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMAlarmItem> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMAlarmItem> viewModelItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public class ActivityAlarmListBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<VMAlarmItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMAlarmItem>) object, fieldId);
         }
         return false;
     }
@@ -214,8 +214,8 @@ public class ActivityAlarmListBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        me.tatarka.bindingcollectionadapter2.a.a_2<VMAlarmItem> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.f<VMAlarmItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMAlarmItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<VMAlarmItem> viewModelItemBinding = null;
         ReplyCommand viewModelOnLoadMoreCommand = null;
         boolean viewModelIsRefreshing = false;
         ReplyCommand viewModelOnRefreshCommand = null;
@@ -278,12 +278,12 @@ public class ActivityAlarmListBinding extends ViewDataBinding {
         }
         // Runs only on a full rebind, ahead of the items call below.
         if ((dirtyFlags & 8) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(recyclerView, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xe) != 0) {
             // Runs again whenever slot 1 reports an items change, passing the current itemBinding
             // and items.
-            me.tatarka.bindingcollectionadapter2.c.a(recyclerView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2) null, (me.tatarka.bindingcollectionadapter2.b_2.b_3) null, (me.tatarka.bindingcollectionadapter2.b_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 

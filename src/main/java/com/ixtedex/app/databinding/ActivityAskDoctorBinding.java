@@ -131,7 +131,7 @@ public class ActivityAskDoctorBinding extends ViewDataBinding {
             case 1:
                 return onChangeViewModelIsRefreshing((android.databinding.ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem>) object, fieldId);
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class ActivityAskDoctorBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -179,7 +179,7 @@ public class ActivityAskDoctorBinding extends ViewDataBinding {
         android.databinding.ObservableBoolean viewModelIsRefreshing = null;
         boolean viewModelIsRefreshingBoolean0 = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding<VMAskDoctorItem> viewModelItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> viewModelItems = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnRefreshCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelMyAskCmd = null;
         com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctor viewModel = mViewModel;
@@ -267,7 +267,7 @@ public class ActivityAskDoctorBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // This runs only on a pass where invalidateAll has set 0x10.
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -278,7 +278,7 @@ public class ActivityAskDoctorBinding extends ViewDataBinding {
 
             // 0x1c is items (0x4), viewModel or initial. The item binding and the list are always
             // passed together.
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
     }
     /* flag mapping

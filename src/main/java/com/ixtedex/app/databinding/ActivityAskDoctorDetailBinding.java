@@ -135,7 +135,7 @@ public class ActivityAskDoctorDetailBinding extends ViewDataBinding {
             case 1:
                 return onChangeViewModelIsRefreshing((android.databinding.ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem>) object, fieldId);
             case 3:
                 return onChangeViewModelLoadingTips((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -161,7 +161,7 @@ public class ActivityAskDoctorDetailBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class ActivityAskDoctorDetailBinding extends ViewDataBinding {
         java.lang.String viewModelLoadingTipsGet = null;
         boolean viewModelIsRefreshingBoolean0 = false;
         android.databinding.ObservableField<java.lang.String> viewModelLoadingTips = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem> viewModelItems = null;
         boolean viewModelMyAskBoolean0 = false;
         com.kelin.mvvmlight.command.ReplyCommand viewModelDelCmd = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelAskCmd = null;
@@ -313,13 +313,13 @@ public class ActivityAskDoctorDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x20L) != 0) {
 
             // This runs only on a pass where invalidateAll has set 0x20.
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The item binding and the list are always passed together. Both are null when there
             // is no view model.
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -28,8 +28,8 @@ public class ActivityAuthHelpBinding extends ViewDataBinding {
     static {
         // viewPager and tvNext are found by id into slots 1 and 2 of the three-slot array passed
         // to mapBindings. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.viewPager, 1);
-        sViewsWithIds.put(R.ViewIds.tvNext, 2);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.tvNext, 2);
     }
     // views
     @NonNull

@@ -37,7 +37,7 @@ public class ActivityAxbBinding extends ViewDataBinding {
     static {
         // viewMenu carries no expression and is found by id into slot 12. Slots 0 to 11 hold the
         // tagged views, giving the 13 slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.viewMenu, 12);
+        sViewsWithIds.put(R.id.viewMenu, 12);
     }
     // views
     @NonNull
@@ -211,7 +211,7 @@ public class ActivityAxbBinding extends ViewDataBinding {
             case 3 :
                 return onChangeViewModelSearchText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.tw.vm.VMHomeItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.tw.vm.VMHomeItem>) object, fieldId);
             case 5 :
                 return onChangeViewModelHasNotifyUnreadMsg((android.databinding.ObservableBoolean) object, fieldId);
         }
@@ -255,7 +255,7 @@ public class ActivityAxbBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.tw.vm.VMHomeItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.tw.vm.VMHomeItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -304,7 +304,7 @@ public class ActivityAxbBinding extends ViewDataBinding {
         // viewModel.searchText.get()
         java.lang.String viewModelSearchTextGet = null;
         // viewModel.itemBinding
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.tw.vm.VMHomeItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.tw.vm.VMHomeItem> viewModelItemBinding = null;
         // viewModel.addDeviceCommand
         com.kelin.mvvmlight.command.ReplyCommand viewModelAddDeviceCommand = null;
         // viewModel.searchCommand
@@ -320,7 +320,7 @@ public class ActivityAxbBinding extends ViewDataBinding {
         // viewModel.hasNotifyUnreadMsg.get() ? View.VISIBLE : View.GONE
         int viewModelHasNotifyUnreadMsgGetViewVISIBLEViewGONE = 0;
         // viewModel.items
-        me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.tw.vm.VMHomeItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.tw.vm.VMHomeItem> viewModelItems = null;
         // viewModel
         VMAXB viewModel = mViewModel;
         // viewModel.closeSearchCommand
@@ -493,7 +493,7 @@ public class ActivityAxbBinding extends ViewDataBinding {
         // the mboundView10 call and the text watcher that feeds the reverse listener.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView10, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             // Only the reverse listener is attached. The before, during and after callbacks are
             // null.
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
@@ -513,7 +513,7 @@ public class ActivityAxbBinding extends ViewDataBinding {
 
             // This runs on a list change as well as on a new view model, and always passes the
             // current itemBinding and list together.
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView10, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -2,11 +2,11 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.f;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
@@ -37,9 +37,9 @@ import com.kelin.mvvmlight.widget.LoadingView;
  * observable field on the view model owns one dirty bit, and only views whose bits are set get
  * rewritten on a pass.
  */
-public class ActivityCreateFenceBinding extends p {
+public class ActivityCreateFenceBinding extends ViewDataBinding {
 
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * map is the only public view. The other views are private and only change through
@@ -89,10 +89,10 @@ public class ActivityCreateFenceBinding extends p {
      * Carries edits from searchEditText back into viewModel.searchText, so the search box is
      * two-way.
      */
-    private f searchEditTextAttrChanged = new f() {
+    private InverseBindingListener searchEditTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String searchEditTextTemp = android.databinding.a.f.a(searchEditText);
+            String searchEditTextTemp = android.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
             // mViewModel
             VMCreateFence mViewModel = ActivityCreateFenceBinding.this.mViewModel;
             // mViewModel != null
@@ -100,9 +100,9 @@ public class ActivityCreateFenceBinding extends p {
             // With no view model, or a null searchText field, the typed value is dropped rather
             // than stored.
             if (mViewModelJavaLangObjectNull) {
-                k<String> viewModelSearchText = mViewModel.searchText;
+                ObservableField<String> viewModelSearchText = mViewModel.searchText;
                 if (viewModelSearchText != null) {
-                    viewModelSearchText.a(searchEditTextTemp);
+                    viewModelSearchText.set(searchEditTextTemp);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class ActivityCreateFenceBinding extends p {
      */
     private long mDirtyFlags = -1;
 
-    public ActivityCreateFenceBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ActivityCreateFenceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 equals the number of observable slots, ids 0 to 14, used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 15);
@@ -172,11 +172,11 @@ public class ActivityCreateFenceBinding extends p {
 
     @NonNull
     public static ActivityCreateFenceBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityCreateFenceBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ActivityCreateFenceBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view tagged as this layout's variant 0 is accepted. Any other tag, including
         // null, throws instead of binding to the wrong views.
         if (!"layout/activity_create_fence_0".equals(view.getTag())) {
@@ -187,30 +187,30 @@ public class ActivityCreateFenceBinding extends p {
 
     @NonNull
     public static ActivityCreateFenceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityCreateFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ActivityCreateFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached; the caller places the root.
         return bind(inflater.inflate(R.layout.activity_create_fence, null, false), bindingComponent);
     }
 
     @NonNull
     public static ActivityCreateFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityCreateFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (ActivityCreateFenceBinding)e.a(inflater, R.layout.activity_create_fence, root, attachToRoot, bindingComponent);
+    public static ActivityCreateFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityCreateFenceBinding)DataBindingUtil.inflate(inflater, R.layout.activity_create_fence, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Every onChange handler follows the same rule. Only fieldId 0 sets the slot's dirty bit and
      * reports the change as handled; any other id is ignored and returns false.
      */
-    private boolean onChangeViewModelAddressContent(k<String> ViewModelAddressContent, int fieldId) {
+    private boolean onChangeViewModelAddressContent(ObservableField<String> ViewModelAddressContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
@@ -219,7 +219,7 @@ public class ActivityCreateFenceBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelAddressTitle(k<String> ViewModelAddressTitle, int fieldId) {
+    private boolean onChangeViewModelAddressTitle(ObservableField<String> ViewModelAddressTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -228,7 +228,7 @@ public class ActivityCreateFenceBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMAddressItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMAddressItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200l;
@@ -246,7 +246,7 @@ public class ActivityCreateFenceBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingTips(k<String> ViewModelLoadingTips, int fieldId) {
+    private boolean onChangeViewModelLoadingTips(ObservableField<String> ViewModelLoadingTips, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400l;
@@ -264,7 +264,7 @@ public class ActivityCreateFenceBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(k<String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(ObservableField<String> ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100l;
@@ -282,7 +282,7 @@ public class ActivityCreateFenceBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(k<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
@@ -300,7 +300,7 @@ public class ActivityCreateFenceBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelRadiusDesc(k<String> ViewModelRadiusDesc, int fieldId) {
+    private boolean onChangeViewModelRadiusDesc(ObservableField<String> ViewModelRadiusDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80l;
@@ -309,7 +309,7 @@ public class ActivityCreateFenceBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelName(k<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40l;
@@ -352,25 +352,25 @@ public class ActivityCreateFenceBinding extends p {
             case 0 :
                 return onChangeViewModelIsSearch((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelAddressTitle((k<String>) object, fieldId);
+                return onChangeViewModelAddressTitle((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((k<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAddressContent((k<String>) object, fieldId);
+                return onChangeViewModelAddressContent((ObservableField<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelRadius((ObservableInt) object, fieldId);
             case 5 :
                 return onChangeViewModelHasName((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewModelName((k<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelRadiusDesc((k<String>) object, fieldId);
+                return onChangeViewModelRadiusDesc((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelSearchText((k<String>) object, fieldId);
+                return onChangeViewModelSearchText((ObservableField<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<VMAddressItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMAddressItem>) object, fieldId);
             case 10 :
-                return onChangeViewModelLoadingTips((k<String>) object, fieldId);
+                return onChangeViewModelLoadingTips((ObservableField<String>) object, fieldId);
             case 11 :
                 return onChangeViewModelHasFence((ObservableBoolean) object, fieldId);
             case 12 :
@@ -408,8 +408,8 @@ public class ActivityCreateFenceBinding extends p {
         ReplyCommand viewModelOnProgressCommand = null;
         ReplyCommand viewModelToggleChangeCommand = null;
         String viewModelAddressContent = null;
-        me.tatarka.bindingcollectionadapter2.f<VMAddressItem> viewModelItemsItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<VMAddressItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<VMAddressItem> viewModelItemsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMAddressItem> viewModelItems = null;
         int viewModelRadius = 0;
         int viewModelHasNameViewVISIBLEViewINVISIBLE = 0;
         String viewModelName = null;
@@ -434,7 +434,7 @@ public class ActivityCreateFenceBinding extends p {
                 // object is swapped. A null unregisters the slot.
                 updateRegistration(0, viewModelIsSearchObservable);
                 if (viewModelIsSearchObservable != null) {
-                    viewModelIsSearch = viewModelIsSearchObservable.a();
+                    viewModelIsSearch = viewModelIsSearchObservable.get();
                 }
                 if((dirtyFlags & 0x18001l) != 0) {
                         if(viewModelIsSearch) {
@@ -464,18 +464,18 @@ public class ActivityCreateFenceBinding extends p {
             }
             if ((dirtyFlags & 0x18002l) != 0) {
                 // read mViewModel.addressTitle
-                k<String> viewModelAddressTitleObservable = viewModel != null ? viewModel.addressTitle : null;
+                ObservableField<String> viewModelAddressTitleObservable = viewModel != null ? viewModel.addressTitle : null;
                 updateRegistration(1, viewModelAddressTitleObservable);
                 if (viewModelAddressTitleObservable != null) {
-                    viewModelAddressTitle = viewModelAddressTitleObservable.a();
+                    viewModelAddressTitle = viewModelAddressTitleObservable.get();
                 }
             }
             if ((dirtyFlags & 0x18004l) != 0) {
                 // read mViewModel.title
-                k<String> viewModelTitleObservable = viewModel != null ? viewModel.title : null;
+                ObservableField<String> viewModelTitleObservable = viewModel != null ? viewModel.title : null;
                 updateRegistration(2, viewModelTitleObservable);
                 if (viewModelTitleObservable != null) {
-                    viewModelTitle = viewModelTitleObservable.a();
+                    viewModelTitle = viewModelTitleObservable.get();
                 }
             }
             // Commands are read only when the view model is replaced or everything is invalidated.
@@ -505,10 +505,10 @@ public class ActivityCreateFenceBinding extends p {
             }
             if ((dirtyFlags & 0x18008l) != 0) {
                 // read mViewModel.addressContent
-                k<String> viewModelAddressContentObservable = viewModel != null ? viewModel.addressContent : null;
+                ObservableField<String> viewModelAddressContentObservable = viewModel != null ? viewModel.addressContent : null;
                 updateRegistration(3, viewModelAddressContentObservable);
                 if (viewModelAddressContentObservable != null) {
-                    viewModelAddressContent = viewModelAddressContentObservable.a();
+                    viewModelAddressContent = viewModelAddressContentObservable.get();
                 }
             }
             // itemBinding has no slot of its own. It is re-read only with items (0x200) or on a
@@ -525,7 +525,7 @@ public class ActivityCreateFenceBinding extends p {
                 ObservableInt viewModelRadiusObservable = viewModel != null ? viewModel.radius : null;
                 updateRegistration(4, viewModelRadiusObservable);
                 if (viewModelRadiusObservable != null) {
-                    viewModelRadius = viewModelRadiusObservable.a();
+                    viewModelRadius = viewModelRadiusObservable.get();
                 }
             }
             if ((dirtyFlags & 0x18020l) != 0) {
@@ -535,7 +535,7 @@ public class ActivityCreateFenceBinding extends p {
                 // Defaults to false when the view model or field is null, which hides nameText.
                 boolean viewModelHasName = false;
                 if (viewModelHasNameObservable != null) {
-                    viewModelHasName = viewModelHasNameObservable.a();
+                    viewModelHasName = viewModelHasNameObservable.get();
                 }
                 if((dirtyFlags & 0x18020l) != 0) {
                         if(viewModelHasName) {
@@ -550,34 +550,34 @@ public class ActivityCreateFenceBinding extends p {
             }
             if ((dirtyFlags & 0x18040l) != 0) {
                 // read mViewModel.name
-                k<String> viewModelNameObservable = viewModel != null ? viewModel.name : null;
+                ObservableField<String> viewModelNameObservable = viewModel != null ? viewModel.name : null;
                 updateRegistration(6, viewModelNameObservable);
                 if (viewModelNameObservable != null) {
-                    viewModelName = viewModelNameObservable.a();
+                    viewModelName = viewModelNameObservable.get();
                 }
             }
             if ((dirtyFlags & 0x18080l) != 0) {
                 // read mViewModel.radiusDesc
-                k<String> viewModelRadiusDescObservable = viewModel != null ? viewModel.radiusDesc : null;
+                ObservableField<String> viewModelRadiusDescObservable = viewModel != null ? viewModel.radiusDesc : null;
                 updateRegistration(7, viewModelRadiusDescObservable);
                 if (viewModelRadiusDescObservable != null) {
-                    viewModelRadiusDesc = viewModelRadiusDescObservable.a();
+                    viewModelRadiusDesc = viewModelRadiusDescObservable.get();
                 }
             }
             if ((dirtyFlags & 0x18100l) != 0) {
                 // read mViewModel.searchText
-                k<String> viewModelSearchTextObservable = viewModel != null ? viewModel.searchText : null;
+                ObservableField<String> viewModelSearchTextObservable = viewModel != null ? viewModel.searchText : null;
                 updateRegistration(8, viewModelSearchTextObservable);
                 if (viewModelSearchTextObservable != null) {
-                    viewModelSearchText = viewModelSearchTextObservable.a();
+                    viewModelSearchText = viewModelSearchTextObservable.get();
                 }
             }
             if ((dirtyFlags & 0x18400l) != 0) {
                 // read mViewModel.loadingTips
-                k<String> viewModelLoadingTipsObservable = viewModel != null ? viewModel.loadingTips : null;
+                ObservableField<String> viewModelLoadingTipsObservable = viewModel != null ? viewModel.loadingTips : null;
                 updateRegistration(10, viewModelLoadingTipsObservable);
                 if (viewModelLoadingTipsObservable != null) {
-                    viewModelLoadingTips = viewModelLoadingTipsObservable.a();
+                    viewModelLoadingTips = viewModelLoadingTipsObservable.get();
                 }
             }
             if ((dirtyFlags & 0x18800l) != 0) {
@@ -586,7 +586,7 @@ public class ActivityCreateFenceBinding extends p {
                 updateRegistration(11, viewModelHasFenceObservable);
                 boolean viewModelHasFence = false;
                 if (viewModelHasFenceObservable != null) {
-                    viewModelHasFence = viewModelHasFenceObservable.a();
+                    viewModelHasFence = viewModelHasFenceObservable.get();
                 }
                 if((dirtyFlags & 0x18800l) != 0) {
                         if(viewModelHasFence) {
@@ -605,7 +605,7 @@ public class ActivityCreateFenceBinding extends p {
                 updateRegistration(12, viewModelHasNearObservable);
                 boolean viewModelHasNear = false;
                 if (viewModelHasNearObservable != null) {
-                    viewModelHasNear = viewModelHasNearObservable.a();
+                    viewModelHasNear = viewModelHasNearObservable.get();
                 }
                 if((dirtyFlags & 0x19000l) != 0) {
                         if(viewModelHasNear) {
@@ -625,7 +625,7 @@ public class ActivityCreateFenceBinding extends p {
                 ObservableBoolean viewModelEnableObservable = viewModel != null ? viewModel.enable : null;
                 updateRegistration(14, viewModelEnableObservable);
                 if (viewModelEnableObservable != null) {
-                    viewModelEnable = viewModelEnableObservable.a();
+                    viewModelEnable = viewModelEnableObservable.get();
                 }
             }
         }
@@ -636,7 +636,7 @@ public class ActivityCreateFenceBinding extends p {
             ObservableBoolean viewModelIsShowNearObservable = viewModel != null ? viewModel.isShowNear : null;
             updateRegistration(13, viewModelIsShowNearObservable);
             if (viewModelIsShowNearObservable != null) {
-                viewModelIsShowNear = viewModelIsShowNearObservable.a();
+                viewModelIsShowNear = viewModelIsShowNearObservable.get();
             }
         }
         int viewModelShowListViewVISIBLEViewGONE = 0;
@@ -695,19 +695,19 @@ public class ActivityCreateFenceBinding extends p {
             ToggleButtonBindAdapter.changeValue(this.toggleButton, viewModelEnable);
         }
         if ((dirtyFlags & 0x18002l) != 0) {
-            android.databinding.a.f.a(this.addressTitleText, viewModelAddressTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressTitleText, viewModelAddressTitle);
         }
         if ((dirtyFlags & 0x18080l) != 0) {
-            android.databinding.a.f.a(this.radiusDescText, viewModelRadiusDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.radiusDescText, viewModelRadiusDesc);
         }
         if ((dirtyFlags & 0x19000l) != 0) {
             this.showNearText.setVisibility(viewModelHasNearViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18008l) != 0) {
-            android.databinding.a.f.a(this.addressContentText, viewModelAddressContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressContentText, viewModelAddressContent);
         }
         if ((dirtyFlags & 0x18010l) != 0) {
-            android.databinding.a.e.a(this.radiusSeekBar, viewModelRadius);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.radiusSeekBar, viewModelRadius);
         }
         if ((dirtyFlags & 0x18800l) != 0) {
             this.delText.setVisibility(viewModelHasFenceViewVISIBLEViewGONE);
@@ -715,26 +715,26 @@ public class ActivityCreateFenceBinding extends p {
         // Only invalidateAll sets 0x10000, so this setup runs on the first pass and on later full
         // invalidations, not on a view model swap. searchEditTextAttrChanged is attached here.
         if ((dirtyFlags & 0x10000l) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(this.itemsRecycler, me.tatarka.bindingcollectionadapter2.e.a());
-            android.databinding.a.f.a(this.searchEditText, (android.databinding.a.f.b_2)null, (android.databinding.a.f.c)null, (android.databinding.a.f.a_2)null, searchEditTextAttrChanged);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.itemsRecycler, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditTextAttrChanged);
         }
         // A null items or itemBinding is passed through as is when there is no view model.
         if ((dirtyFlags & 0x18200l) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(this.itemsRecycler, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemsItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemsRecycler, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemsItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0x18400l) != 0) {
             com.kelin.mvvmlight.bindingadapter.loadingview.ViewBindingAdapter.requestFocusCommand(this.loadingView, viewModelLoadingTips);
         }
         if ((dirtyFlags & 0x18004l) != 0) {
-            android.databinding.a.f.a(this.titleText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x18100l) != 0) {
             // Writing searchText here and reading it back in searchEditTextAttrChanged form the
             // two directions of the search binding.
-            android.databinding.a.f.a(this.searchEditText, viewModelSearchText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchText);
         }
         if ((dirtyFlags & 0x18040l) != 0) {
-            android.databinding.a.f.a(this.nameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
         if ((dirtyFlags & 0x18020l) != 0) {
             // INVISIBLE rather than GONE, so nameText keeps its place in the layout when there is

@@ -124,7 +124,7 @@ public class ActivityDeviceTransBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.devicedetail.trans.VMDeviceTransItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.devicedetail.trans.VMDeviceTransItem>) object, fieldId);
             case 2:
                 return onChangeViewModelLoadingTips((android.databinding.ObservableField<String>) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class ActivityDeviceTransBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.devicedetail.trans.VMDeviceTransItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.devicedetail.trans.VMDeviceTransItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class ActivityDeviceTransBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         OnItemBind<VMDeviceTransItem> viewModelItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<VMDeviceTransItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMDeviceTransItem> viewModelItems = null;
         VMDeviceTrans viewModel = mViewModel;
         ReplyCommand<Integer> viewModelOnLoadMoreCommand;
         ReplyCommand viewModelOnRefreshCommand;

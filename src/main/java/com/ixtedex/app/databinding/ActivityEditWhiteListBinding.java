@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixtedex.anxingbao.R;
-import com.ixtedex.anxingbao.R.ViewIds;
 import com.ixtedex.app.presenter.devicedetail.whitelist.edit.VMEditWhiteList;
 import com.kelin.mvvmlight.widget.LoadingView;
 
@@ -31,7 +30,7 @@ public class ActivityEditWhiteListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Maps the toolbar's view id to index 8 of the bindings array filled in the constructor.
-        sViewsWithIds.put(ViewIds.toolbar, 8);
+        sViewsWithIds.put(R.id.toolbar, 8);
     }
     @Nullable
     private VMEditWhiteList mViewModel;

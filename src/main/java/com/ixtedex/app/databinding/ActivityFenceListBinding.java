@@ -128,7 +128,7 @@ public class ActivityFenceListBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList) object, fieldId);
             case 2:
                 return onChangeViewModelLoadingTips((ObservableField) object, fieldId);
             default:
@@ -147,7 +147,7 @@ public class ActivityFenceListBinding extends ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMFenceItem> oldValue, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMFenceItem> oldValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -176,8 +176,8 @@ public class ActivityFenceListBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.f<VMFenceItem> viewModelItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<VMFenceItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<VMFenceItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMFenceItem> viewModelItems = null;
         VMFenceList viewModel = this.mViewModel;
         String viewModelLoadingTipsGet;
         boolean viewModelIsRefreshingGet;
@@ -264,15 +264,15 @@ public class ActivityFenceListBinding extends ViewDataBinding {
         }
         // This runs only on a full invalidation (16). Setting a new view model does not repeat it.
         if ((16 & dirtyFlags) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((26 & dirtyFlags) != 0) {
             // The list is rebound when the items collection changes, when the view model is
             // replaced, or on full invalidation.
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems,
-                    (me.tatarka.bindingcollectionadapter2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.b_2.b_3) null,
-                    (me.tatarka.bindingcollectionadapter2.b_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((28 & dirtyFlags) != 0) {
             com.kelin.mvvmlight.bindingadapter.loadingview.ViewBindingAdapter.requestFocusCommand(this.mboundView4, viewModelLoadingTipsGet);

@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
@@ -24,15 +24,15 @@ import com.ixtedex.app.presenter.tw.vm.VMHomeItem;
 import com.kelin.mvvmlight.bindingadapter.edittext.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
-public class ActivityGsdBinding extends p {
+public class ActivityGsdBinding extends ViewDataBinding {
 
    @Nullable
-   private static final p.b_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
    private static final SparseIntArray sViewsWithIds;
    @NonNull
    public final ImageView viewMenu;
-   private android.databinding.f mboundView6androidTextAttrChanged;
+   private android.databinding.InverseBindingListener mboundView6androidTextAttrChanged;
    private long mDirtyFlags;
    @Nullable
    private VMGSD mViewModel;
@@ -68,22 +68,22 @@ public class ActivityGsdBinding extends p {
       sViewsWithIds.put(R.id.viewMenu, 12);
    }
 
-   public ActivityGsdBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+   public ActivityGsdBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The 7 here is the number of observable slots. It must match ids 0 to 6 used by
       // updateRegistration and onFieldChange.
       super(bindingComponent, root, 7);
       // This is the write-back half of the two-way binding on the search box. Every text edit is
       // pushed into viewModel.searchText. The edit is dropped if there is no view model or
       // searchText is null.
-      this.mboundView6androidTextAttrChanged = new android.databinding.f() {
+      this.mboundView6androidTextAttrChanged = new android.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            String text = android.databinding.a.f.a(ActivityGsdBinding.this.mboundView6);
+            String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityGsdBinding.this.mboundView6);
             VMGSD viewModel = ActivityGsdBinding.this.mViewModel;
             if(viewModel != null) {
-               k<String> searchText = viewModel.searchText;
+               ObservableField<String> searchText = viewModel.searchText;
                if(searchText != null) {
-                  searchText.a(text);
+                  searchText.set(text);
                }
             }
          }
@@ -125,11 +125,11 @@ public class ActivityGsdBinding extends p {
 
    @NonNull
    public static ActivityGsdBinding bind(@NonNull View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static ActivityGsdBinding bind(@NonNull View view, @Nullable android.databinding.d sensor) {
+   public static ActivityGsdBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent sensor) {
       // The root view must carry the tag "layout/activity_gsd_0". A null tag or any other tag
       // throws, so only a view inflated from this layout can be bound.
       if(!"layout/activity_gsd_0".equals(view.getTag())) {
@@ -141,22 +141,22 @@ public class ActivityGsdBinding extends p {
 
    @NonNull
    public static ActivityGsdBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static ActivityGsdBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d sensor) {
+   public static ActivityGsdBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent sensor) {
       return bind(inflater.inflate(com.ixtedex.anxingbao.R.layout.activity_gsd, (ViewGroup)null, false), sensor);
    }
 
    @NonNull
    public static ActivityGsdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup window, boolean flag) {
-      return inflate(inflater, window, flag, android.databinding.e.a());
+      return inflate(inflater, window, flag, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static ActivityGsdBinding inflate(@NonNull LayoutInflater layInflater, @Nullable ViewGroup window, boolean flag, @Nullable android.databinding.d sensor) {
-      return (ActivityGsdBinding)android.databinding.e.a(layInflater, com.ixtedex.anxingbao.R.layout.activity_gsd, window, flag, sensor);
+   public static ActivityGsdBinding inflate(@NonNull LayoutInflater layInflater, @Nullable ViewGroup window, boolean flag, @Nullable android.databinding.DataBindingComponent sensor) {
+      return (ActivityGsdBinding)android.databinding.DataBindingUtil.inflate(layInflater, com.ixtedex.anxingbao.R.layout.activity_gsd, window, flag, sensor);
    }
 
    private boolean onChangeViewModelHasNotifyUnreadMsg(ObservableBoolean object, int fieldId) {
@@ -174,7 +174,7 @@ public class ActivityGsdBinding extends p {
       return fastForGC;
    }
 
-   private boolean onChangeViewModelHomeTopTips(k<String> object, int fieldId) {
+   private boolean onChangeViewModelHomeTopTips(ObservableField<String> object, int fieldId) {
       boolean fastForGC = false;
       if(fieldId == 0) {
          synchronized(this) {
@@ -213,7 +213,7 @@ public class ActivityGsdBinding extends p {
       return fastForGC;
    }
 
-   private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem> object, int fieldId) {
+   private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem> object, int fieldId) {
       boolean fastForGC = false;
       if(fieldId == 0) {
          synchronized(this) {
@@ -226,7 +226,7 @@ public class ActivityGsdBinding extends p {
       return fastForGC;
    }
 
-   private boolean onChangeViewModelSearchText(k<String> object, int fieldId) {
+   private boolean onChangeViewModelSearchText(ObservableField<String> object, int fieldId) {
       boolean fastForGC = false;
       if(fieldId == 0) {
          synchronized(this) {
@@ -239,7 +239,7 @@ public class ActivityGsdBinding extends p {
       return fastForGC;
    }
 
-   private boolean onChangeViewModelTitleDesc(k<String> object, int fieldId) {
+   private boolean onChangeViewModelTitleDesc(ObservableField<String> object, int fieldId) {
       boolean fastForGC = false;
       if(fieldId == 0) {
          synchronized(this) {
@@ -274,13 +274,13 @@ public class ActivityGsdBinding extends p {
       ReplyCommand closeSearchCommand = null;
       int visibleSearch = 0;
       VMGSD viewModel = this.mViewModel;
-      me.tatarka.bindingcollectionadapter2.a.a_2 itemsVMHomeItem;
+      me.tatarka.bindingcollectionadapter2.collections.DiffObservableList itemsVMHomeItem;
       String txtSearchStr;
       int gsdVisible;
       int unreadVisible;
       boolean refreshing;
       boolean selfServiceLogin;
-      me.tatarka.bindingcollectionadapter2.f<VMHomeItem> itemBindingVMHomeItem;
+      me.tatarka.bindingcollectionadapter2.OnItemBind<VMHomeItem> itemBindingVMHomeItem;
       String txtTitleDesc;
       // 511 covers bits 0 to 8, meaning any pending change at all.
       if((511L & dirtyFlags) != 0L) {
@@ -294,7 +294,7 @@ public class ActivityGsdBinding extends p {
             // null field leaves the slot unsubscribed and reads as false.
             this.updateRegistration(0, gsdView);
             if(gsdView != null) {
-               selfServiceLogin = gsdView.a();
+               selfServiceLogin = gsdView.get();
             } else {
                selfServiceLogin = false;
             }
@@ -353,14 +353,14 @@ public class ActivityGsdBinding extends p {
          }
 
          if((386L & dirtyFlags) != 0L) {
-            k<String> homeTopTips = null;
+            ObservableField<String> homeTopTips = null;
             if(viewModel != null) {
                homeTopTips = viewModel.homeTopTips;
             }
 
             this.updateRegistration(1, homeTopTips);
             if(homeTopTips != null) {
-               txtHomeTopTips = homeTopTips.a();
+               txtHomeTopTips = homeTopTips.get();
             }
          }
 
@@ -373,7 +373,7 @@ public class ActivityGsdBinding extends p {
 
             this.updateRegistration(2, isRefreshing);
             if(isRefreshing != null) {
-               refreshing = isRefreshing.a();
+               refreshing = isRefreshing.get();
             } else {
                refreshing = false;
             }
@@ -383,14 +383,14 @@ public class ActivityGsdBinding extends p {
 
          // 392 is 256|128|8 and drives the title text in view 3.
          if((392L & dirtyFlags) != 0L) {
-            k<String> titleDesc = null;
+            ObservableField<String> titleDesc = null;
             if(viewModel != null) {
                titleDesc = viewModel.titleDesc;
             }
 
             this.updateRegistration(3, titleDesc);
             if(titleDesc != null) {
-               txtTitleDesc = titleDesc.a();
+               txtTitleDesc = titleDesc.get();
             } else {
                txtTitleDesc = null;
             }
@@ -401,14 +401,14 @@ public class ActivityGsdBinding extends p {
          // 400 is 256|128|16. This feeds searchText back into the EditText that the listener above
          // writes from.
          if((400L & dirtyFlags) != 0L) {
-            k<String> searchText = null;
+            ObservableField<String> searchText = null;
             if(viewModel != null) {
                searchText = viewModel.searchText;
             }
 
             this.updateRegistration(4, searchText);
             if(searchText != null) {
-               txtSearchStr = searchText.a();
+               txtSearchStr = searchText.get();
             } else {
                txtSearchStr = null;
             }
@@ -427,7 +427,7 @@ public class ActivityGsdBinding extends p {
             this.updateRegistration(6, hasNotifyUnreadMsg);
             boolean hasUnread;
             if(hasNotifyUnreadMsg != null) {
-               hasUnread = hasNotifyUnreadMsg.a();
+               hasUnread = hasNotifyUnreadMsg.get();
             } else {
                hasUnread = false;
             }
@@ -479,8 +479,8 @@ public class ActivityGsdBinding extends p {
       // Bit 8 is set only by invalidateAll. So this one-time setup of the list and of the text
       // listener runs only on the first bind, not on view model changes.
       if((256L & dirtyFlags) != 0L) {
-         me.tatarka.bindingcollectionadapter2.c.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.e.a());
-         android.databinding.a.f.a(this.mboundView6, (android.databinding.a.f.b_2)null, (android.databinding.a.f.c)null, (android.databinding.a.f.a_2)null, this.mboundView6androidTextAttrChanged);
+         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView10, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.mboundView6androidTextAttrChanged);
       }
 
       // Listeners follow the command fields. A null view model passes null commands to every
@@ -498,7 +498,7 @@ public class ActivityGsdBinding extends p {
       if((416L & dirtyFlags) != 0L) {
          // The item binding and the items are passed to the RecyclerView adapter on every change
          // to the items field or the view model.
-         me.tatarka.bindingcollectionadapter2.c.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.a_2.a(itemBindingVMHomeItem), itemsVMHomeItem, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView10, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBindingVMHomeItem), itemsVMHomeItem, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
       }
 
       if((448L & dirtyFlags) != 0L) {
@@ -506,15 +506,15 @@ public class ActivityGsdBinding extends p {
       }
 
       if((392L & dirtyFlags) != 0L) {
-         android.databinding.a.f.a(this.mboundView3, txtTitleDesc);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, txtTitleDesc);
       }
 
       if((400L & dirtyFlags) != 0L) {
-         android.databinding.a.f.a(this.mboundView6, txtSearchStr);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, txtSearchStr);
       }
 
       if((386L & dirtyFlags) != 0L) {
-         android.databinding.a.f.a(this.mboundView8, txtHomeTopTips);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, txtHomeTopTips);
       }
 
       if((388L & dirtyFlags) != 0L) {
@@ -557,19 +557,19 @@ public class ActivityGsdBinding extends p {
          retVal = this.onChangeViewModelIsSearch((ObservableBoolean)object, fieldId);
          break;
       case 1:
-         retVal = this.onChangeViewModelHomeTopTips((k)object, fieldId);
+         retVal = this.onChangeViewModelHomeTopTips((ObservableField)object, fieldId);
          break;
       case 2:
          retVal = this.onChangeViewModelIsRefreshing((ObservableBoolean)object, fieldId);
          break;
       case 3:
-         retVal = this.onChangeViewModelTitleDesc((k)object, fieldId);
+         retVal = this.onChangeViewModelTitleDesc((ObservableField)object, fieldId);
          break;
       case 4:
-         retVal = this.onChangeViewModelSearchText((k)object, fieldId);
+         retVal = this.onChangeViewModelSearchText((ObservableField)object, fieldId);
          break;
       case 5:
-         retVal = this.onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2)object, fieldId);
+         retVal = this.onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList)object, fieldId);
          break;
       case 6:
          retVal = this.onChangeViewModelHasNotifyUnreadMsg((ObservableBoolean)object, fieldId);

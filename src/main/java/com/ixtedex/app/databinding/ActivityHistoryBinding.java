@@ -158,7 +158,7 @@ public class ActivityHistoryBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItem>) object, fieldId);
         }
         return false;
     }
@@ -175,7 +175,7 @@ public class ActivityHistoryBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -197,8 +197,8 @@ public class ActivityHistoryBinding extends ViewDataBinding {
         boolean viewModelIsRefreshingGet = false;
         ReplyCommand viewModelOnRefreshCommand = null;
         ReplyCommand<Integer> viewModelOnLoadMoreCommand = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItem> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.f<VMHistoryItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<VMHistoryItem> viewModelItemBinding = null;
         ObservableBoolean viewModelIsRefresh = null;
         VMHistory viewModel = mViewModel;
 
@@ -249,10 +249,10 @@ public class ActivityHistoryBinding extends ViewDataBinding {
         }
         // Runs only on a full rebind and comes before the items binding below.
         if ((dirtyFlags & 0x8L) != 0) {
-                me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.e.a());
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2) null, (me.tatarka.bindingcollectionadapter2.b_2.b_3) null, (me.tatarka.bindingcollectionadapter2.b_2.c) null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 }

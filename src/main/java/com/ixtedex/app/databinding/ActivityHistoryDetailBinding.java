@@ -419,7 +419,7 @@ public class ActivityHistoryDetailBinding extends ViewDataBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItem> ViewModelItems, int fieldId) {
+	private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItem> ViewModelItems, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1000L;
@@ -568,7 +568,7 @@ public class ActivityHistoryDetailBinding extends ViewDataBinding {
 		int viewModelIsShowAddressViewGONE = 0;
 		CompoundButton.OnCheckedChangeListener viewModelGpsChangeListener = null;
 		CompoundButton.OnCheckedChangeListener viewModelNRChangeListener = null;
-		me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItem> viewModelItems = null;
+		me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItem> viewModelItems = null;
 		int viewModelPlaceholderImageResA = 0;
 		ReplyCommand viewModelDeviceCommandAndroid = null;
 		CompoundButton.OnCheckedChangeListener viewModelLbswifiChangeListener = null;
@@ -586,7 +586,7 @@ public class ActivityHistoryDetailBinding extends ViewDataBinding {
 		String viewModelDateDesc = null;
 		boolean viewModelLbswifi = false;
 		boolean viewModelWifiA = false;
-		me.tatarka.bindingcollectionadapter2.f<VMHistoryItem> viewModelItemBinding = null;
+		me.tatarka.bindingcollectionadapter2.OnItemBind<VMHistoryItem> viewModelItemBinding = null;
 		VMHistoryDetail viewModel = mViewModel;
 
 		// 0x3fffff covers bits 0 to 21. Nothing is read from the view model unless at least one of
@@ -944,7 +944,7 @@ public class ActivityHistoryDetailBinding extends ViewDataBinding {
 		// Only bit 21 matches this mask, so this runs on a full invalidation but not when only the
 		// view model is replaced.
 		if ((dirtyFlags & 0x200000L) != 0) {
-			me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.e.a(0, false));
+			me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear(0, false));
 		}
 		// With no view model or no selectPosition field, this scrolls to position 0.
 		if ((dirtyFlags & 0x380000L) != 0) {
@@ -953,8 +953,8 @@ public class ActivityHistoryDetailBinding extends ViewDataBinding {
 		// Item binding and items are rebound together when the items field changes or the view
 		// model is replaced.
 		if ((dirtyFlags & 0x301000L) != 0) {
-			me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView,
-					me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, null, null, null);
+			me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
+					me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, null, null, null);
 		}
 		if ((dirtyFlags & 0x300401L) != 0) {
 			com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.loadImage(this.deviceImage, viewModelImgA, viewModelPlaceholderImageResA);
@@ -1060,7 +1060,7 @@ public class ActivityHistoryDetailBinding extends ViewDataBinding {
 			case 11:
 				return onChangeViewModelLbs((ObservableBoolean) object, fieldId);
 			case 12:
-				return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItem>) object, fieldId);
+				return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItem>) object, fieldId);
 			case 13:
 				return onChangeViewModelFilter((ObservableBoolean) object, fieldId);
 			case 14:

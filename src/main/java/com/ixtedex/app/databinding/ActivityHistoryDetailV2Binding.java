@@ -324,7 +324,7 @@ public class ActivityHistoryDetailV2Binding extends ViewDataBinding {
       case 12 :
         return onChangeViewModelIsIndoorMap((ObservableBoolean) object, fieldId);
       case 13 :
-        return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItemV2>) object, fieldId);
+        return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItemV2>) object, fieldId);
       case 14 :
         return onChangeViewModelLocation((ObservableField<PointF>) object, fieldId);
       case 15 :
@@ -476,7 +476,7 @@ public class ActivityHistoryDetailV2Binding extends ViewDataBinding {
    * Registered under id 13, so only a whole-value change (fieldId 0) of the items object marks bit
    * 0x2000 here.
    */
-  private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItemV2> ViewModelItems, int fieldId) {
+  private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItemV2> ViewModelItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2000L;
@@ -603,7 +603,7 @@ public class ActivityHistoryDetailV2Binding extends ViewDataBinding {
     java.lang.String viewModelMapId = null;
     java.lang.String viewModelPhone = null;
     java.lang.String viewModelName = null;
-    me.tatarka.bindingcollectionadapter2.f<VMHistoryItemV2> itemBinding = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<VMHistoryItemV2> itemBinding = null;
     com.kelin.mvvmlight.command.ReplyCommand viewModelFilterCommand = null;
     boolean viewModelWifi = false;
     boolean viewModelLbs = false;
@@ -611,7 +611,7 @@ public class ActivityHistoryDetailV2Binding extends ViewDataBinding {
     int viewModelSelectPosition = 0;
     android.widget.CompoundButton.OnCheckedChangeListener viewModelNoiseReductionChangeListener = null;
     java.lang.String viewModelImg = null;
-    me.tatarka.bindingcollectionadapter2.a.a_2<VMHistoryItemV2> viewModelItems = null;
+    me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHistoryItemV2> viewModelItems = null;
     android.widget.CompoundButton.OnCheckedChangeListener viewModelLbswifiChangeListener = null;
     boolean viewModelIsRunning = false;
     boolean viewModelLbswifi = false;
@@ -1173,14 +1173,14 @@ public class ActivityHistoryDetailV2Binding extends ViewDataBinding {
     // Gated on 0x1000000 alone, so this call on mboundView13 runs only after invalidateAll,
     // including the first pass, and not when a new view model is set.
     if ((dirtyFlags & 0x1000000L) != 0) {
-        me.tatarka.bindingcollectionadapter2.c.a(this.mboundView13, me.tatarka.bindingcollectionadapter2.e.a(0, false));
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView13, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear(0, false));
     }
     // Without a view model selectPosition stays 0, so the list is scrolled to position 0.
     if ((dirtyFlags & 0x1c00000L) != 0) {
         com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter.scrollToPosition(this.mboundView13, viewModelSelectPosition);
     }
     if ((dirtyFlags & 0x1802000L) != 0) {
-        me.tatarka.bindingcollectionadapter2.c.a(this.mboundView13, me.tatarka.bindingcollectionadapter2.a_2.a(itemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView13, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
     }
     if ((dirtyFlags & 0x1800401L) != 0) {
         // img and the placeholder resource are always passed together. With no view model they are

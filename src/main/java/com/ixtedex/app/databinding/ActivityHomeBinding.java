@@ -2,8 +2,8 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.NavigationView;
@@ -32,9 +32,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * executeBindings applies only the parts whose bits are set. Every read and write of mDirtyFlags
  * is done under the instance lock.
  */
-public class ActivityHomeBinding extends p {
+public class ActivityHomeBinding extends ViewDataBinding {
   @Nullable
-  private static final p.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -129,16 +129,16 @@ public class ActivityHomeBinding extends p {
   private VMHome mViewModel;
 
   // two-way binding: writes the edited text back into viewModel.searchText
-  private android.databinding.f mboundView6androidTextAttrChanged = new android.databinding.f() {
+  private android.databinding.InverseBindingListener mboundView6androidTextAttrChanged = new android.databinding.InverseBindingListener() {
     // Runs on each edit of mboundView6 and copies the text into viewModel.searchText. The text is
     // dropped when viewModel or searchText is null.
     @Override
     public void onChange() {
-      String mboundView6androidTextString = android.databinding.a.f.a(mboundView6);
+      String mboundView6androidTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         VMHome viewModel = mViewModel;
-        k<String> viewModelSearchText = null;
+        ObservableField<String> viewModelSearchText = null;
         boolean viewModelSearchTextJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -149,7 +149,7 @@ public class ActivityHomeBinding extends p {
             viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
             if (viewModelSearchTextJavaLangObjectNull) {
 
-                viewModelSearchText.a((mboundView6androidTextString));
+                viewModelSearchText.set((mboundView6androidTextString));
             }
         }
     }
@@ -160,7 +160,7 @@ public class ActivityHomeBinding extends p {
    */
   private long mDirtyFlags = -1L;
 
-  public ActivityHomeBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+  public ActivityHomeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 is the count of observed fields, matching local ids 0 to 14 in onFieldChange and in the
     // updateRegistration calls.
     super(bindingComponent, root, 15);
@@ -228,11 +228,11 @@ public class ActivityHomeBinding extends p {
 
   @NonNull
   public static ActivityHomeBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityHomeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+  public static ActivityHomeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // A view from another layout, or one with a null tag, fails here with a RuntimeException.
     if (!"layout/activity_home_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -242,24 +242,24 @@ public class ActivityHomeBinding extends p {
 
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Inflated with no parent and not attached, then checked by tag in bind.
     return bind(inflater.inflate(com.ixtedex.anxingbao.R.layout.activity_home, null, false), bindingComponent);
   }
 
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-          @Nullable android.databinding.d bindingComponent) {
-    return (ActivityHomeBinding) android.databinding.e.a(inflater, com.ixtedex.anxingbao.R.layout.activity_home,
+          @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityHomeBinding) android.databinding.DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.activity_home,
             root, attachToRoot, bindingComponent);
   }
 
@@ -320,29 +320,29 @@ public class ActivityHomeBinding extends p {
         case 0:
             return onChangeViewModelIsSearch((ObservableBoolean) object, fieldId);
         case 1:
-            return onChangeViewModelImg((k) object, fieldId);
+            return onChangeViewModelImg((ObservableField) object, fieldId);
         case 2:
-            return onChangeViewModelPhone((k) object, fieldId);
+            return onChangeViewModelPhone((ObservableField) object, fieldId);
         case 3:
-            return onChangeViewModelOnlineCount((k) object, fieldId);
+            return onChangeViewModelOnlineCount((ObservableField) object, fieldId);
         case 4:
-            return onChangeViewModelOfflineCount((k) object, fieldId);
+            return onChangeViewModelOfflineCount((ObservableField) object, fieldId);
         case 5:
-            return onChangeViewModelName((k) object, fieldId);
+            return onChangeViewModelName((ObservableField) object, fieldId);
         case 6:
-            return onChangeViewModelHomeTopTips((k) object, fieldId);
+            return onChangeViewModelHomeTopTips((ObservableField) object, fieldId);
         case 7:
             return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
         case 8:
-            return onChangeViewModelNotifyUnreadCount((k) object, fieldId);
+            return onChangeViewModelNotifyUnreadCount((ObservableField) object, fieldId);
         case 9:
             return onChangeViewModelHasNewVersion((ObservableBoolean) object, fieldId);
         case 10:
             return onChangeViewModelPlaceholderImageRes((ObservableInt) object, fieldId);
         case 11:
-            return onChangeViewModelSearchText((k) object, fieldId);
+            return onChangeViewModelSearchText((ObservableField) object, fieldId);
         case 12:
-            return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2) object, fieldId);
+            return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList) object, fieldId);
         case 13:
             return onChangeViewModelIsTW((ObservableBoolean) object, fieldId);
         case 14:
@@ -364,7 +364,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelImg(k<String> viewModelImg, int fieldId) {
+  private boolean onChangeViewModelImg(ObservableField<String> viewModelImg, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -374,7 +374,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelPhone(k<String> viewModelPhone, int fieldId) {
+  private boolean onChangeViewModelPhone(ObservableField<String> viewModelPhone, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -384,7 +384,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelOnlineCount(k<String> viewModelOnlineCount, int fieldId) {
+  private boolean onChangeViewModelOnlineCount(ObservableField<String> viewModelOnlineCount, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -394,7 +394,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelOfflineCount(k<String> viewModelOfflineCount, int fieldId) {
+  private boolean onChangeViewModelOfflineCount(ObservableField<String> viewModelOfflineCount, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -404,7 +404,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelName(k<String> viewModelName, int fieldId) {
+  private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -414,7 +414,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelHomeTopTips(k<String> viewModelHomeTopTips, int fieldId) {
+  private boolean onChangeViewModelHomeTopTips(ObservableField<String> viewModelHomeTopTips, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -434,7 +434,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelNotifyUnreadCount(k<String> viewModelNotifyUnreadCount, int fieldId) {
+  private boolean onChangeViewModelNotifyUnreadCount(ObservableField<String> viewModelNotifyUnreadCount, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -464,7 +464,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelSearchText(k<String> viewModelSearchText, int fieldId) {
+  private boolean onChangeViewModelSearchText(ObservableField<String> viewModelSearchText, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -474,7 +474,7 @@ public class ActivityHomeBinding extends p {
     return false;
   }
 
-  private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem> viewModelItems, int fieldId) {
+  private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem> viewModelItems, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
@@ -522,14 +522,14 @@ public class ActivityHomeBinding extends p {
     int viewModelHasNotifyUnreadMsgGetValueViewVISIBLEViewGONE = 0;
     int viewModelHasNewVersionGetValueViewVISIBLEViewGONE = 0;
     ReplyCommand viewModelHelpCommand = null;
-    k<String> viewModelHomeTopTips = null;
-    k<String> viewModelOnlineCount = null;
+    ObservableField<String> viewModelHomeTopTips = null;
+    ObservableField<String> viewModelOnlineCount = null;
     ReplyCommand viewModelSwitchMapCommand = null;
     ReplyCommand viewModelNotifyCommand = null;
     ReplyCommand viewModelUserInfoCommand = null;
     ReplyCommand<Integer> viewModelOnLoadMoreCommand = null;
     ObservableBoolean viewModelIsSearch = null;
-    me.tatarka.bindingcollectionadapter2.f<VMHomeItem> viewModelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<VMHomeItem> viewModelItemBinding = null;
     boolean viewModelIsRefreshingGetValue = false;
     ObservableInt viewModelPlaceholderImageRes = null;
     ReplyCommand viewModelReConnectMqCommand = null;
@@ -541,26 +541,26 @@ public class ActivityHomeBinding extends p {
     ReplyCommand viewModelKCloudCommand = null;
     ReplyCommand viewModelAddDeviceCommand = null;
     ReplyCommand viewModelOnRefreshCommand = null;
-    me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem> viewModelItems = null;
+    me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem> viewModelItems = null;
     ReplyCommand viewModelWattleCommand = null;
-    k<String> viewModelPhone = null;
+    ObservableField<String> viewModelPhone = null;
     String viewModelNotifyUnreadCountGet = null;
     ReplyCommand viewModelSearchTextChangeCommand = null;
-    k<String> viewModelImg = null;
+    ObservableField<String> viewModelImg = null;
     String viewModelPhoneGet = null;
     ObservableBoolean viewModelHasNewVersion = null;
     int viewModelPlaceholderImageResGet = 0;
     ReplyCommand viewModelCloseSearchCommand = null;
     String viewModelNameGet = null;
-    k<String> viewModelSearchText = null;
+    ObservableField<String> viewModelSearchText = null;
     String viewModelSearchTextGet = null;
     ObservableBoolean viewModelHasNotifyUnreadMsg = null;
     String viewModelOfflineCountGet = null;
-    k<String> viewModelName = null;
-    k<String> viewModelNotifyUnreadCount = null;
+    ObservableField<String> viewModelName = null;
+    ObservableField<String> viewModelNotifyUnreadCount = null;
     ObservableBoolean viewModelIsRefreshing = null;
     String viewModelHomeTopTipsGet = null;
-    k<String> viewModelOfflineCount = null;
+    ObservableField<String> viewModelOfflineCount = null;
     ObservableBoolean viewModelIsTW = null;
     // Read once into a local so the whole pass works on one viewModel even if setViewModel runs
     // meanwhile.
@@ -589,7 +589,7 @@ public class ActivityHomeBinding extends p {
                     // request.
                     if (viewModelIsSearch != null) {
                         // read viewModel.isSearch.a()
-                        viewModelIsSearchGetValue = viewModelIsSearch.a();
+                        viewModelIsSearchGetValue = viewModelIsSearch.get();
                     }
                 if((dirtyFlags & 0x18001L) != 0) {
                     if(viewModelIsSearchGetValue) {
@@ -664,11 +664,11 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelImg != null) {
                     // read viewModel.img.a()
-                    viewModelImgGetValue = viewModelImg.a();
+                    viewModelImgGetValue = viewModelImg.get();
                 }
                 if (viewModelPlaceholderImageRes != null) {
                     // read viewModel.placeholderImageRes.a()
-                    viewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.a();
+                    viewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.get();
                 }
         }
         if ((dirtyFlags & 0x18004L) != 0) {
@@ -683,7 +683,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelPhone != null) {
                     // read viewModel.phone.a()
-                    viewModelPhoneGet = viewModelPhone.a();
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
         }
         if ((dirtyFlags & 0x18008L) != 0) {
@@ -698,7 +698,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelOnlineCount != null) {
                     // read viewModel.onlineCount.a()
-                    viewModelOnlineCountGet = viewModelOnlineCount.a();
+                    viewModelOnlineCountGet = viewModelOnlineCount.get();
                 }
         }
         // Only items is observed here. A new itemBinding object is picked up only with a new
@@ -726,7 +726,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelOfflineCount != null) {
                     // read viewModel.offlineCount.a()
-                    viewModelOfflineCountGet = viewModelOfflineCount.a();
+                    viewModelOfflineCountGet = viewModelOfflineCount.get();
                 }
         }
         if ((dirtyFlags & 0x18020L) != 0) {
@@ -741,7 +741,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelName != null) {
                     // read viewModel.name.a()
-                    viewModelNameGet = viewModelName.a();
+                    viewModelNameGet = viewModelName.get();
                 }
         }
         if ((dirtyFlags & 0x18040L) != 0) {
@@ -756,7 +756,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelHomeTopTips != null) {
                     // read viewModel.homeTopTips.a()
-                    viewModelHomeTopTipsGet = viewModelHomeTopTips.a();
+                    viewModelHomeTopTipsGet = viewModelHomeTopTips.get();
                 }
         }
         if ((dirtyFlags & 0x18080L) != 0) {
@@ -771,7 +771,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelIsRefreshing != null) {
                     // read viewModel.isRefreshing.a()
-                    viewModelIsRefreshingGetValue = viewModelIsRefreshing.a();
+                    viewModelIsRefreshingGetValue = viewModelIsRefreshing.get();
                 }
         }
         if ((dirtyFlags & 0x18100L) != 0) {
@@ -786,7 +786,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelNotifyUnreadCount != null) {
                     // read viewModel.notifyUnreadCount.a()
-                    viewModelNotifyUnreadCountGet = viewModelNotifyUnreadCount.a();
+                    viewModelNotifyUnreadCountGet = viewModelNotifyUnreadCount.get();
                 }
         }
         if ((dirtyFlags & 0x18200L) != 0) {
@@ -801,7 +801,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelHasNewVersion != null) {
                     // read viewModel.hasNewVersion.a()
-                    viewModelHasNewVersionGetValue = viewModelHasNewVersion.a();
+                    viewModelHasNewVersionGetValue = viewModelHasNewVersion.get();
                 }
             if((dirtyFlags & 0x18200L) != 0) {
                 if(viewModelHasNewVersionGetValue) {
@@ -828,7 +828,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelSearchText != null) {
                     // read viewModel.searchText.a()
-                    viewModelSearchTextGet = viewModelSearchText.a();
+                    viewModelSearchTextGet = viewModelSearchText.get();
                 }
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
@@ -843,7 +843,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelIsTW != null) {
                     // read viewModel.isTW.a()
-                    viewModelIsTWGetValue = viewModelIsTW.a();
+                    viewModelIsTWGetValue = viewModelIsTW.get();
                 }
             if((dirtyFlags & 0x1a000L) != 0) {
                 if(viewModelIsTWGetValue) {
@@ -870,7 +870,7 @@ public class ActivityHomeBinding extends p {
 
                 if (viewModelHasNotifyUnreadMsg != null) {
                     // read viewModel.hasNotifyUnreadMsg.a()
-                    viewModelHasNotifyUnreadMsgGetValue = viewModelHasNotifyUnreadMsg.a();
+                    viewModelHasNotifyUnreadMsgGetValue = viewModelHasNotifyUnreadMsg.get();
                 }
             if((dirtyFlags & 0x1c000L) != 0) {
                 if(viewModelHasNotifyUnreadMsgGetValue) {
@@ -942,40 +942,40 @@ public class ActivityHomeBinding extends p {
     // on mboundView6 once, not on every viewModel swap.
     if ((dirtyFlags & 0x10000L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.e.a());
-            android.databinding.a.f.a(this.mboundView6, (android.databinding.a.f.b_2)null, (android.databinding.a.f.c)null, (android.databinding.a.f.a_2)null, mboundView6androidTextAttrChanged);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView10, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
     }
     if ((dirtyFlags & 0x19000L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.a_2.a((viewModelItemBinding)), (viewModelItems), (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView10, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding((viewModelItemBinding)), (viewModelItems), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
     }
     if ((dirtyFlags & 0x18020L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView13, viewModelNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelNameGet);
     }
     if ((dirtyFlags & 0x18004L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView14, viewModelPhoneGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelPhoneGet);
     }
     if ((dirtyFlags & 0x18008L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView15, viewModelOnlineCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelOnlineCountGet);
     }
     if ((dirtyFlags & 0x18010L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView16, viewModelOfflineCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, viewModelOfflineCountGet);
     }
     if ((dirtyFlags & 0x18100L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView18, viewModelNotifyUnreadCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, viewModelNotifyUnreadCountGet);
     }
     if ((dirtyFlags & 0x18040L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView8, viewModelHomeTopTipsGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelHomeTopTipsGet);
     }
     if ((dirtyFlags & 0x18800L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView6, viewModelSearchTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelSearchTextGet);
     }
     if ((dirtyFlags & 0x18080L) != 0) {
 

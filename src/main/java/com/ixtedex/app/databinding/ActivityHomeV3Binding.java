@@ -2,12 +2,12 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.f;
-import android.databinding.k;
-import android.databinding.l;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.NavigationView;
@@ -32,10 +32,10 @@ import com.youth.banner.Banner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class ActivityHomeV3Binding extends p
+public class ActivityHomeV3Binding extends ViewDataBinding
 {
   @Nullable
-  private static final p.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   @NonNull
@@ -49,17 +49,17 @@ public class ActivityHomeV3Binding extends p
    * field, the edit is dropped and no error is raised. It reads mViewModel at change time, not at
    * construction.
    */
-  private f mboundView6androidTextAttrChanged = new f()
+  private InverseBindingListener mboundView6androidTextAttrChanged = new InverseBindingListener()
   {
     @Override
     public void onChange()
     {
-      String text = android.databinding.a.f.a(ActivityHomeV3Binding.this.mboundView6);
+      String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityHomeV3Binding.this.mboundView6);
       VMHomeV3 viewModel = ActivityHomeV3Binding.this.mViewModel;
       if (viewModel != null) {
-        k<String> searchText = viewModel.searchText;
+        ObservableField<String> searchText = viewModel.searchText;
         if (searchText != null) {
-          searchText.a(text);
+          searchText.set(text);
         }
       }
     }
@@ -138,7 +138,7 @@ public class ActivityHomeV3Binding extends p
     sViewsWithIds.put(R.id.navigation_view, 30);
   }
   
-  public ActivityHomeV3Binding(@NonNull d bindingComponent, @NonNull View view)
+  public ActivityHomeV3Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
     // 14 is the number of observable fields tracked, local ids 0 through 13.
     super(bindingComponent, view, 14);
@@ -213,11 +213,11 @@ public class ActivityHomeV3Binding extends p
   @NonNull
   public static ActivityHomeV3Binding bind(@NonNull View view)
   {
-    return bind(view, e.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityHomeV3Binding bind(@NonNull View view, @Nullable d bindingComponent)
+  public static ActivityHomeV3Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent)
   {
     // The view must carry this exact layout tag. Any other tag, including null, throws a
     // RuntimeException.
@@ -230,11 +230,11 @@ public class ActivityHomeV3Binding extends p
   @NonNull
   public static ActivityHomeV3Binding inflate(@NonNull LayoutInflater inflater)
   {
-    return inflate(inflater, e.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityHomeV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent)
+  public static ActivityHomeV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
   {
     // Inflated with no parent and not attached. The caller is responsible for adding the root to a
     // hierarchy.
@@ -244,20 +244,20 @@ public class ActivityHomeV3Binding extends p
   @NonNull
   public static ActivityHomeV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflate(inflater, root, attachToRoot, e.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static ActivityHomeV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent)
+  public static ActivityHomeV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent)
   {
-    return (ActivityHomeV3Binding)e.a(inflater, com.ixtedex.anxingbao.R.layout.activity_home_v3, root, attachToRoot, bindingComponent);
+    return (ActivityHomeV3Binding)DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.activity_home_v3, root, attachToRoot, bindingComponent);
   }
   
   /**
    * Each onChange handler below marks its own dirty bit only for fieldId 0. Any other id returns
    * false and leaves the flags unchanged.
    */
-  private boolean onChangeViewModelAds(l<NetAd> ads, int fieldId)
+  private boolean onChangeViewModelAds(ObservableList<NetAd> ads, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -293,7 +293,7 @@ public class ActivityHomeV3Binding extends p
     return false;
   }
   
-  private boolean onChangeViewModelHomeTopTips(k<String> homeTopTips, int fieldId)
+  private boolean onChangeViewModelHomeTopTips(ObservableField<String> homeTopTips, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -305,7 +305,7 @@ public class ActivityHomeV3Binding extends p
     return false;
   }
   
-  private boolean onChangeViewModelImg(k<String> img, int fieldId)
+  private boolean onChangeViewModelImg(ObservableField<String> img, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -341,7 +341,7 @@ public class ActivityHomeV3Binding extends p
     return false;
   }
   
-  private boolean onChangeViewModelName(k<String> name, int fieldId)
+  private boolean onChangeViewModelName(ObservableField<String> name, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -353,7 +353,7 @@ public class ActivityHomeV3Binding extends p
     return false;
   }
   
-  private boolean onChangeViewModelNotifyUnreadCount(k<String> notifyUnreadCount, int fieldId)
+  private boolean onChangeViewModelNotifyUnreadCount(ObservableField<String> notifyUnreadCount, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -365,7 +365,7 @@ public class ActivityHomeV3Binding extends p
     return false;
   }
   
-  private boolean onChangeViewModelOfflineCount(k<String> offlineCount, int fieldId)
+  private boolean onChangeViewModelOfflineCount(ObservableField<String> offlineCount, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -377,7 +377,7 @@ public class ActivityHomeV3Binding extends p
     return false;
   }
   
-  private boolean onChangeViewModelOnlineCount(k<String> onlineCount, int fieldId)
+  private boolean onChangeViewModelOnlineCount(ObservableField<String> onlineCount, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -389,7 +389,7 @@ public class ActivityHomeV3Binding extends p
     return false;
   }
   
-  private boolean onChangeViewModelPhone(k<String> phone, int fieldId)
+  private boolean onChangeViewModelPhone(ObservableField<String> phone, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -413,7 +413,7 @@ public class ActivityHomeV3Binding extends p
     return false;
   }
   
-  private boolean onChangeViewModelSearchText(k<String> searchText, int fieldId)
+  private boolean onChangeViewModelSearchText(ObservableField<String> searchText, int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this)
@@ -460,7 +460,7 @@ public class ActivityHomeV3Binding extends p
     ReplyCommand qfzCmd;
     boolean isSearchValue;
     int newVersionVisibility;
-    l<NetAd> ads;
+    ObservableList<NetAd> ads;
     String nameText;
     ReplyCommand searchTextChangeCommand;
     String homeTopTipsText;
@@ -489,7 +489,7 @@ public class ActivityHomeV3Binding extends p
         // changes.
         updateRegistration(0, isSearch);
         if (isSearch != null) {
-          isSearchValue = isSearch.a();
+          isSearchValue = isSearch.get();
         } else {
           isSearchValue = false;
         }
@@ -543,7 +543,7 @@ public class ActivityHomeV3Binding extends p
       // The image URL and the placeholder share one block (0x2 | 0x400 | 0xc000). A change to
       // either one reloads the image with both current values.
       if ((0xc402L & dirtyFlags) != 0L) {
-        k<String> img;
+        ObservableField<String> img;
         if (viewModel != null) {
           img = viewModel.img;
           placeholderImageRes = viewModel.placeholderImageRes;
@@ -553,14 +553,14 @@ public class ActivityHomeV3Binding extends p
         updateRegistration(1, img);
         updateRegistration(10, placeholderImageRes);
         if (img != null) {
-          imgUrl = img.a();
+          imgUrl = img.get();
         }
         if (placeholderImageRes != null) {
-          placeholderImageResValue = placeholderImageRes.a();
+          placeholderImageResValue = placeholderImageRes.get();
         }
       }
       if ((0xc004L & dirtyFlags) != 0L) {
-        k<String> phone;
+        ObservableField<String> phone;
         if (viewModel != null) {
           phone = viewModel.phone;
         } else {
@@ -568,7 +568,7 @@ public class ActivityHomeV3Binding extends p
         }
         updateRegistration(2, phone);
         if (phone != null) {
-          phoneText = phone.a();
+          phoneText = phone.get();
         }
       }
       // 0xc008 is the ads bit (0x8) plus 0xc000. The banner gets the list and its command
@@ -587,7 +587,7 @@ public class ActivityHomeV3Binding extends p
         ads = null;
       }
       if ((0xc010L & dirtyFlags) != 0L) {
-        k<String> onlineCount;
+        ObservableField<String> onlineCount;
         if (viewModel != null) {
           onlineCount = viewModel.onlineCount;
         } else {
@@ -595,7 +595,7 @@ public class ActivityHomeV3Binding extends p
         }
         updateRegistration(4, onlineCount);
         if (onlineCount != null) {
-          onlineCountText = onlineCount.a();
+          onlineCountText = onlineCount.get();
         } else {
           onlineCountText = null;
         }
@@ -603,7 +603,7 @@ public class ActivityHomeV3Binding extends p
         onlineCountText = null;
       }
       if ((0xc020L & dirtyFlags) != 0L) {
-        k<String> offlineCount;
+        ObservableField<String> offlineCount;
         if (viewModel != null) {
           offlineCount = viewModel.offlineCount;
         } else {
@@ -611,7 +611,7 @@ public class ActivityHomeV3Binding extends p
         }
         updateRegistration(5, offlineCount);
         if (offlineCount != null) {
-          offlineCountText = offlineCount.a();
+          offlineCountText = offlineCount.get();
         } else {
           offlineCountText = null;
         }
@@ -619,7 +619,7 @@ public class ActivityHomeV3Binding extends p
         offlineCountText = null;
       }
       if ((0xc040L & dirtyFlags) != 0L) {
-        k<String> name;
+        ObservableField<String> name;
         if (viewModel != null) {
           name = viewModel.name;
         } else {
@@ -627,7 +627,7 @@ public class ActivityHomeV3Binding extends p
         }
         updateRegistration(6, name);
         if (name != null) {
-          nameText = name.a();
+          nameText = name.get();
         } else {
           nameText = null;
         }
@@ -635,7 +635,7 @@ public class ActivityHomeV3Binding extends p
         nameText = null;
       }
       if ((0xc080L & dirtyFlags) != 0L) {
-        k<String> homeTopTips;
+        ObservableField<String> homeTopTips;
         if (viewModel != null) {
           homeTopTips = viewModel.homeTopTips;
         } else {
@@ -643,7 +643,7 @@ public class ActivityHomeV3Binding extends p
         }
         updateRegistration(7, homeTopTips);
         if (homeTopTips != null) {
-          homeTopTipsText = homeTopTips.a();
+          homeTopTipsText = homeTopTips.get();
         } else {
           homeTopTipsText = null;
         }
@@ -651,7 +651,7 @@ public class ActivityHomeV3Binding extends p
         homeTopTipsText = null;
       }
       if ((0xc100L & dirtyFlags) != 0L) {
-        k<String> notifyUnreadCount;
+        ObservableField<String> notifyUnreadCount;
         if (viewModel != null) {
           notifyUnreadCount = viewModel.notifyUnreadCount;
         } else {
@@ -659,7 +659,7 @@ public class ActivityHomeV3Binding extends p
         }
         updateRegistration(8, notifyUnreadCount);
         if (notifyUnreadCount != null) {
-          notifyUnreadCountText = notifyUnreadCount.a();
+          notifyUnreadCountText = notifyUnreadCount.get();
         } else {
           notifyUnreadCountText = null;
         }
@@ -678,7 +678,7 @@ public class ActivityHomeV3Binding extends p
         updateRegistration(9, hasNewVersion);
         boolean hasNewVersionValue;
         if (hasNewVersion != null) {
-          hasNewVersionValue = hasNewVersion.a();
+          hasNewVersionValue = hasNewVersion.get();
         } else {
           hasNewVersionValue = false;
         }
@@ -694,7 +694,7 @@ public class ActivityHomeV3Binding extends p
         newVersionVisibility = 0;
       }
       if ((0xc800L & dirtyFlags) != 0L) {
-        k<String> searchText;
+        ObservableField<String> searchText;
         if (viewModel != null) {
           searchText = viewModel.searchText;
         } else {
@@ -702,7 +702,7 @@ public class ActivityHomeV3Binding extends p
         }
         updateRegistration(11, searchText);
         if (searchText != null) {
-          searchTextValue = searchText.a();
+          searchTextValue = searchText.get();
         } else {
           searchTextValue = null;
         }
@@ -720,7 +720,7 @@ public class ActivityHomeV3Binding extends p
         updateRegistration(12, isTW);
         boolean isTWValue;
         if (isTW != null) {
-          isTWValue = isTW.a();
+          isTWValue = isTW.get();
         } else {
           isTWValue = false;
         }
@@ -748,7 +748,7 @@ public class ActivityHomeV3Binding extends p
         updateRegistration(13, hasNotifyUnreadMsg);
         boolean hasNotifyUnreadMsgValue;
         if (hasNotifyUnreadMsg != null) {
-          hasNotifyUnreadMsgValue = hasNotifyUnreadMsg.a();
+          hasNotifyUnreadMsgValue = hasNotifyUnreadMsg.get();
         } else {
           hasNotifyUnreadMsgValue = false;
         }
@@ -839,13 +839,13 @@ public class ActivityHomeV3Binding extends p
       com.kelin.mvvmlight.bindingadapter.edittext.ViewBindingAdapter.requestFocusCommand(this.mboundView6, isSearchValue);
     }
     if ((0xc040L & dirtyFlags) != 0L) {
-      android.databinding.a.f.a(this.mboundView17, nameText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, nameText);
     }
     if ((0xc004L & dirtyFlags) != 0L) {
-      android.databinding.a.f.a(this.mboundView18, phoneText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, phoneText);
     }
     if ((0xc010L & dirtyFlags) != 0L) {
-      android.databinding.a.f.a(this.mboundView19, onlineCountText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, onlineCountText);
     }
     // mboundView22 takes its visibility from hasNotifyUnreadMsg (0x2000) but its text from
     // notifyUnreadCount (0x100). Each one updates on its own.
@@ -854,10 +854,10 @@ public class ActivityHomeV3Binding extends p
       this.mboundView22.setVisibility(notifyUnreadVisibility);
     }
     if ((0xc020L & dirtyFlags) != 0L) {
-      android.databinding.a.f.a(this.mboundView20, offlineCountText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, offlineCountText);
     }
     if ((0xc100L & dirtyFlags) != 0L) {
-      android.databinding.a.f.a(this.mboundView22, notifyUnreadCountText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, notifyUnreadCountText);
     }
     if ((0xd000L & dirtyFlags) != 0L) {
       this.mboundView25.setVisibility(nonTwVisibility);
@@ -869,17 +869,17 @@ public class ActivityHomeV3Binding extends p
     // A text change in the view model is written back into the EditText. This is the same EditText
     // the listener below reads from.
     if ((0xc800L & dirtyFlags) != 0L) {
-      android.databinding.a.f.a(this.mboundView6, searchTextValue);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, searchTextValue);
     }
     // The text listener is attached only on a full invalidate (0x8000), not for a new view model.
     // It reads mViewModel each time it fires, so it follows setViewModel without being attached
     // again.
     if ((0x8000L & dirtyFlags) != 0L) {
-      android.databinding.a.f.a(this.mboundView6, (android.databinding.a.f.b_2) null, (android.databinding.a.f.c) null,
-          (android.databinding.a.f.a_2) null, this.mboundView6androidTextAttrChanged);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+          (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.mboundView6androidTextAttrChanged);
     }
     if ((0xc080L & dirtyFlags) != 0L) {
-      android.databinding.a.f.a(this.mboundView8, homeTopTipsText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, homeTopTipsText);
     }
   }
   
@@ -928,27 +928,27 @@ public class ActivityHomeV3Binding extends p
     case 0: 
       return onChangeViewModelIsSearch((ObservableBoolean)object, fieldId);
     case 1: 
-      return onChangeViewModelImg((k)object, fieldId);
+      return onChangeViewModelImg((ObservableField)object, fieldId);
     case 2: 
-      return onChangeViewModelPhone((k)object, fieldId);
+      return onChangeViewModelPhone((ObservableField)object, fieldId);
     case 3: 
-      return onChangeViewModelAds((l)object, fieldId);
+      return onChangeViewModelAds((ObservableList)object, fieldId);
     case 4: 
-      return onChangeViewModelOnlineCount((k)object, fieldId);
+      return onChangeViewModelOnlineCount((ObservableField)object, fieldId);
     case 5: 
-      return onChangeViewModelOfflineCount((k)object, fieldId);
+      return onChangeViewModelOfflineCount((ObservableField)object, fieldId);
     case 6: 
-      return onChangeViewModelName((k)object, fieldId);
+      return onChangeViewModelName((ObservableField)object, fieldId);
     case 7: 
-      return onChangeViewModelHomeTopTips((k)object, fieldId);
+      return onChangeViewModelHomeTopTips((ObservableField)object, fieldId);
     case 8: 
-      return onChangeViewModelNotifyUnreadCount((k)object, fieldId);
+      return onChangeViewModelNotifyUnreadCount((ObservableField)object, fieldId);
     case 9: 
       return onChangeViewModelHasNewVersion((ObservableBoolean)object, fieldId);
     case 10: 
       return onChangeViewModelPlaceholderImageRes((ObservableInt)object, fieldId);
     case 11: 
-      return onChangeViewModelSearchText((k)object, fieldId);
+      return onChangeViewModelSearchText((ObservableField)object, fieldId);
     case 12: 
       return onChangeViewModelIsTW((ObservableBoolean)object, fieldId);
     }

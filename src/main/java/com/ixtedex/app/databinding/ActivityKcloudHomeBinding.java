@@ -117,7 +117,7 @@ public class ActivityKcloudHomeBinding extends ViewDataBinding {
             case 1 :
                 // Local id 1 is the items field registered below. The cast only has to match that
                 // registration.
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList) object, fieldId);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class ActivityKcloudHomeBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMKCloudHomeItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMKCloudHomeItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,9 +154,9 @@ public class ActivityKcloudHomeBinding extends ViewDataBinding {
         boolean viewModelIsRefreshingGet = false;
         ObservableBoolean viewModelIsRefreshing = null;
         com.ixtedex.app.presenter.kcloud.home.VMKCloudHome viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.kcloud.home.VMKCloudHomeItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.kcloud.home.VMKCloudHomeItem> viewModelItemBinding = null;
         ReplyCommand viewModelOnRefresh = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2 viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList viewModelItems = null;
         ReplyCommand<Integer> viewModelOnLoadMore = null;
         // Mask 0xd is isRefreshing, view model or full invalidation. A change to items alone skips
         // this block.
@@ -210,12 +210,12 @@ public class ActivityKcloudHomeBinding extends ViewDataBinding {
         // Only invalidateAll sets bit 3, so this runs on the first pass and after a full
         // invalidation, always before the items call below in that pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Runs when items change or the view model is replaced. With a null view model, both
             // itemBinding and items are passed as null.
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2) null, (me.tatarka.bindingcollectionadapter2.b_2.b_3) null, (me.tatarka.bindingcollectionadapter2.b_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 

@@ -26,7 +26,7 @@ public class ActivityMedicalGuideBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
 
     @NonNull

@@ -30,7 +30,7 @@ public class ActivityMyAskDoctorBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public class ActivityMyAskDoctorBinding extends ViewDataBinding {
             case 1 :
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class ActivityMyAskDoctorBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,8 +156,8 @@ public class ActivityMyAskDoctorBinding extends ViewDataBinding {
         // refreshing, and null commands and items.
         int viewModelPositionGet = 0;
         boolean viewModelIsRefreshingGet = false;
-        me.tatarka.bindingcollectionadapter2.a.a_2 viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> viewModelItemBinding = null;
         com.kelin.mvvmlight.command.ReplyCommand<Integer> viewModelOnLoadMoreCommand = null;
         ObservableInt viewModelPosition = null;
         com.ixtedex.app.presenter.kcloud.askdoctor.my.VMMyAskDoctor viewModel = mViewModel;
@@ -237,7 +237,7 @@ public class ActivityMyAskDoctorBinding extends ViewDataBinding {
         // Runs only on a full pass, and on that pass before the item step below.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -246,7 +246,7 @@ public class ActivityMyAskDoctorBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
     }
 

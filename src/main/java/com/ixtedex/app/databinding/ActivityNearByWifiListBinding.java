@@ -33,7 +33,7 @@ public class ActivityNearByWifiListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public class ActivityNearByWifiListBinding extends ViewDataBinding {
             case 0 :
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList) object, fieldId);
             case 2 :
                 return onChangeViewModelLoadingTips((ObservableField) object, fieldId);
         }
@@ -137,7 +137,7 @@ public class ActivityNearByWifiListBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.wifi.v4.nearby.VMNearByWifiItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.wifi.v4.nearby.VMNearByWifiItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,8 +166,8 @@ public class ActivityNearByWifiListBinding extends ViewDataBinding {
         // Defaults used when the view model or one of its fields is null: not refreshing, and null
         // items, commands and tip text.
         boolean viewModelIsRefreshingGet = false;
-        me.tatarka.bindingcollectionadapter2.a.a_2 viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.wifi.v4.nearby.VMNearByWifiItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.wifi.v4.nearby.VMNearByWifiItem> viewModelItemBinding = null;
         com.kelin.mvvmlight.command.ReplyCommand<Integer> viewModelOnLoadMoreCommand = null;
         ObservableBoolean viewModelIsRefreshing = null;
         com.ixtedex.app.presenter.wifi.v4.nearby.VMNearByWifiList viewModel = mViewModel;
@@ -252,11 +252,11 @@ public class ActivityNearByWifiListBinding extends ViewDataBinding {
         // Runs only on a full pass, and before the item step below.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView3, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView3, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView3, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

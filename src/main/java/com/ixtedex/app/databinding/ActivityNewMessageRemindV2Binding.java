@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixtedex.anxingbao.R;
-import com.ixtedex.anxingbao.R.ViewIds;
 import com.ixtedex.app.bindadapter.ToggleButtonBindAdapter;
 import com.ixtedex.app.presenter.notifysetting.vm.VMNewMessageRemind;
 import com.ixtedex.app.widget.togglebutton.ToggleButton;
@@ -50,7 +49,7 @@ public class ActivityNewMessageRemindV2Binding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbar, 4);
     }
 
     public ActivityNewMessageRemindV2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixtedex.anxingbao.R;
-import com.ixtedex.anxingbao.R.ViewIds;
 import com.ixtedex.app.bindadapter.ToggleButtonBindAdapter;
 import com.ixtedex.app.presenter.devicedetail.notdisturbmode.VMNotDisturb;
 import com.ixtedex.app.widget.togglebutton.ToggleButton;
@@ -59,7 +58,7 @@ public class ActivityNotDisturbModeBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 7);
+        sViewsWithIds.put(R.id.toolbar, 7);
     }
 
     public ActivityNotDisturbModeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

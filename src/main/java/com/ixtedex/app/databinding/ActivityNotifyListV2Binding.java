@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.a.a_2;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 public class ActivityNotifyListV2Binding extends ViewDataBinding {
 
@@ -125,7 +125,7 @@ public class ActivityNotifyListV2Binding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelItems((a_2<VMNotifyItem>) object, fieldId);
+                return onChangeViewModelItems((DiffObservableList<VMNotifyItem>) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class ActivityNotifyListV2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(a_2<VMNotifyItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(DiffObservableList<VMNotifyItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ActivityNotifyListV2Binding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a_2<VMNotifyItem> itemsList3 = null;
+        DiffObservableList<VMNotifyItem> itemsList3 = null;
         OnItemBind<VMNotifyItem> itemBindingList3 = null;
         ReplyCommand<Integer> onLoadMoreCommand = null;
         boolean isRefreshingGet0 = false;

@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
@@ -28,10 +28,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * Binding for the activity_qfz layout. It keeps views in sync with a VMQFZ and writes the search
  * box text back into viewModel.searchText.
  */
-public class ActivityQfzBinding extends p {
+public class ActivityQfzBinding extends ViewDataBinding {
 
   @Nullable
-  private static final p.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -64,23 +64,23 @@ public class ActivityQfzBinding extends p {
    * Copies the EditText text into viewModel.searchText. If the view model or its searchText is
    * null, the edit is dropped.
    */
-  private android.databinding.f mboundView6androidTextAttrChanged = new android.databinding.f() {
+  private android.databinding.InverseBindingListener mboundView6androidTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.searchText.get()
       //         is viewModel.searchText.set((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg0 = android.databinding.a.f.a(mboundView6);
+      java.lang.String callbackArg0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
       // viewModel
       VMQFZ viewModel = mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         // viewModel.searchText
-        k<String> viewModelSearchText1 = viewModel.searchText;
+        ObservableField<String> viewModelSearchText1 = viewModel.searchText;
         // viewModel.searchText != null
         boolean viewModelSearchTextJavaLangObjectNull = (viewModelSearchText1) != (null);
         if (viewModelSearchTextJavaLangObjectNull) {
-          viewModelSearchText1.a(((java.lang.String) (callbackArg0)));
+          viewModelSearchText1.set(((java.lang.String) (callbackArg0)));
         }
       }
     }
@@ -110,7 +110,7 @@ public class ActivityQfzBinding extends p {
   @NonNull
   public final ImageView viewMenu;
 
-  public ActivityQfzBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+  public ActivityQfzBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 6 is the number of observed fields, local ids 0–5, which match the cases in
     // onFieldChange.
     super(bindingComponent, root, 6);
@@ -155,32 +155,32 @@ public class ActivityQfzBinding extends p {
   private final SwipeRefreshLayout mboundView9;
 
   @NonNull
-  public static ActivityQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+  public static ActivityQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(com.ixtedex.anxingbao.R.layout.activity_qfz, null, false), bindingComponent);
   }
 
   @NonNull
   public static ActivityQfzBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-    return (ActivityQfzBinding)android.databinding.e.a(inflater, com.ixtedex.anxingbao.R.layout.activity_qfz, root, attachToRoot, bindingComponent);
+  public static ActivityQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityQfzBinding)android.databinding.DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.activity_qfz, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivityQfzBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityQfzBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+  public static ActivityQfzBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Binding fails with a RuntimeException unless the root carries this exact layout tag.
     if (!"layout/activity_qfz_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -245,13 +245,13 @@ public class ActivityQfzBinding extends p {
       case 0 :
         return onChangeViewModelIsSearch((android.databinding.ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeViewModelHomeTopTips((android.databinding.k<java.lang.String>) object, fieldId);
+        return onChangeViewModelHomeTopTips((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
         return onChangeViewModelIsRefreshing((android.databinding.ObservableBoolean) object, fieldId);
       case 3 :
-        return onChangeViewModelSearchText((android.databinding.k<java.lang.String>) object, fieldId);
+        return onChangeViewModelSearchText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 4 :
-        return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.tw.vm.VMHomeItem>) object, fieldId);
+        return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.tw.vm.VMHomeItem>) object, fieldId);
       case 5 :
         return onChangeViewModelHasNotifyUnreadMsg((android.databinding.ObservableBoolean) object, fieldId);
     }
@@ -268,7 +268,7 @@ public class ActivityQfzBinding extends p {
     }
     return false;
   }
-  private boolean onChangeViewModelHomeTopTips(android.databinding.k<java.lang.String> ViewModelHomeTopTips, int fieldId) {
+  private boolean onChangeViewModelHomeTopTips(android.databinding.ObservableField<java.lang.String> ViewModelHomeTopTips, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -286,7 +286,7 @@ public class ActivityQfzBinding extends p {
     }
     return false;
   }
-  private boolean onChangeViewModelSearchText(android.databinding.k<java.lang.String> ViewModelSearchText, int fieldId) {
+  private boolean onChangeViewModelSearchText(android.databinding.ObservableField<java.lang.String> ViewModelSearchText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -295,7 +295,7 @@ public class ActivityQfzBinding extends p {
     }
     return false;
   }
-  private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.tw.vm.VMHomeItem> ViewModelItems, int fieldId) {
+  private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.tw.vm.VMHomeItem> ViewModelItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -328,15 +328,15 @@ public class ActivityQfzBinding extends p {
     int viewModelHasNotifyUnreadMsgViewVISIBLEViewGONE = 0;
     ReplyCommand viewModelSearchCommand = null;
     int viewModelIsSearchViewGONEViewVISIBLE = 0;
-    me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem> viewModelItems = null;
+    me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem> viewModelItems = null;
     VMQFZ viewModel = mViewModel;
     boolean viewModelIsRefreshingGet = false;
     ObservableBoolean viewModelIsSearch = null;
     java.lang.String viewModelSearchTextGet = null;
     ReplyCommand viewModelCloseSearchCommand = null;
-    me.tatarka.bindingcollectionadapter2.f<VMHomeItem> viewModelItemBinding = null;
-    k<String> viewModelHomeTopTips = null;
-    k<String> viewModelSearchText = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<VMHomeItem> viewModelItemBinding = null;
+    ObservableField<String> viewModelHomeTopTips = null;
+    ObservableField<String> viewModelSearchText = null;
     boolean viewModelIsSearchGet = false;
     int viewModelIsSearchViewVISIBLEViewGONE = 0;
     boolean viewModelHasNotifyUnreadMsgGet = false;
@@ -369,7 +369,7 @@ public class ActivityQfzBinding extends p {
 
             if (viewModelIsSearch != null) {
                 // read viewModel.isSearch.get()
-                viewModelIsSearchGet = viewModelIsSearch.a();
+                viewModelIsSearchGet = viewModelIsSearch.get();
             }
 
             // Bits 8–13 go only into the local copy. Nothing after this point reads them, so they
@@ -439,7 +439,7 @@ public class ActivityQfzBinding extends p {
 
             if (viewModelHomeTopTips != null) {
                 // read viewModel.homeTopTips.get()
-                viewModelHomeTopTipsGet = viewModelHomeTopTips.a();
+                viewModelHomeTopTipsGet = viewModelHomeTopTips.get();
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -454,7 +454,7 @@ public class ActivityQfzBinding extends p {
 
             if (viewModelIsRefreshing != null) {
                 // read viewModel.isRefreshing.get()
-                viewModelIsRefreshingGet = viewModelIsRefreshing.a();
+                viewModelIsRefreshingGet = viewModelIsRefreshing.get();
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -469,7 +469,7 @@ public class ActivityQfzBinding extends p {
 
             if (viewModelSearchText != null) {
                 // read viewModel.searchText.get()
-                viewModelSearchTextGet = viewModelSearchText.a();
+                viewModelSearchTextGet = viewModelSearchText.get();
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -484,7 +484,7 @@ public class ActivityQfzBinding extends p {
 
             if (viewModelHasNotifyUnreadMsg != null) {
                 // read viewModel.hasNotifyUnreadMsg.get()
-                viewModelHasNotifyUnreadMsgGet = viewModelHasNotifyUnreadMsg.a();
+                viewModelHasNotifyUnreadMsgGet = viewModelHasNotifyUnreadMsg.get();
             }
 
 
@@ -514,8 +514,8 @@ public class ActivityQfzBinding extends p {
     // listener are attached once, not on every view model change.
     if ((dirtyFlags & 0x80L) != 0) {
 
-        me.tatarka.bindingcollectionadapter2.c.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.e.a());
-        android.databinding.a.f.a(this.mboundView6, (android.databinding.a.f.b_2)null, (android.databinding.a.f.c)null, (android.databinding.a.f.a_2)null, mboundView6androidTextAttrChanged);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView10, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -530,7 +530,7 @@ public class ActivityQfzBinding extends p {
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView10, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -541,11 +541,11 @@ public class ActivityQfzBinding extends p {
     if ((dirtyFlags & 0xc8L) != 0) {
 
         // When searchText or the view model is null, null is passed and the box gets null text.
-        android.databinding.a.f.a(this.mboundView6, viewModelSearchTextGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelSearchTextGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-        android.databinding.a.f.a(this.mboundView8, viewModelHomeTopTipsGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelHomeTopTipsGet);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.a.a_2;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 /**
  * Binds a VMRecharge to the recharge layout. mDirtyFlags bits: 1 imei, 2 phone, 4 supportRecharge,
@@ -164,7 +164,7 @@ public class ActivityRechargeV2Binding extends ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeViewModelItems(a_2<VMRechargeItem> items, int fieldId) {
+    private boolean onChangeViewModelItems(DiffObservableList<VMRechargeItem> items, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -224,7 +224,7 @@ public class ActivityRechargeV2Binding extends ViewDataBinding {
         int viewModelSupportRechargeMBoundView6Visibility = 0;
         ObservableField<String> viewModelImei = null;
         String viewModelNameImeiGet = null;
-        a_2<VMRechargeItem> viewModelItems = null;
+        DiffObservableList<VMRechargeItem> viewModelItems = null;
         ReplyCommand viewModelListCommand = null;
         ReplyCommand viewModelSureCommand = null;
         ObservableField<String> viewModelPhone = null;
@@ -394,7 +394,7 @@ public class ActivityRechargeV2Binding extends ViewDataBinding {
             case 3:
                 return onChangeViewModelName((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelItems((a_2) object, fieldId);
+                return onChangeViewModelItems((DiffObservableList) object, fieldId);
             case 5:
                 return onChangeViewModelLoadingTips((ObservableField) object, fieldId);
             default:

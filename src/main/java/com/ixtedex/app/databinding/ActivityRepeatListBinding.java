@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.a.a_2;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 /**
  * Binds a VMRepeatList to the repeat list layout. mDirtyFlags bits: 1 items, 2 loadingTips, 4 view
@@ -112,7 +112,7 @@ public class ActivityRepeatListBinding extends ViewDataBinding {
         return (ActivityRepeatListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_repeat_list, root, attachToRoot, bindingComponent);
     }
 
-    private boolean onChangeViewModelItems(a_2<VMRepeatItem> items, int fieldId) {
+    private boolean onChangeViewModelItems(DiffObservableList<VMRepeatItem> items, int fieldId) {
         // Only fieldId 0, a change to the whole field, marks items dirty. Other ids return false,
         // so no rebind is requested.
         if (fieldId != 0) {
@@ -139,7 +139,7 @@ public class ActivityRepeatListBinding extends ViewDataBinding {
         ReplyCommand viewModelSureCommand;
         long dirtyFlags;
         String viewModelLoadingTipsGet = null;
-        a_2<VMRepeatItem> viewModelItems = null;
+        DiffObservableList<VMRepeatItem> viewModelItems = null;
         OnItemBind<VMRepeatItem> viewModelItemBinding = null;
         ReplyCommand viewModelSureCommand2 = null;
         ObservableField<String> viewModelLoadingTips = null;
@@ -228,7 +228,7 @@ public class ActivityRepeatListBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((a_2) object, fieldId);
+                return onChangeViewModelItems((DiffObservableList) object, fieldId);
             case 1:
                 return onChangeViewModelLoadingTips((ObservableField) object, fieldId);
             default:

@@ -2,9 +2,9 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.k;
-import android.databinding.l;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.NavigationView;
@@ -30,9 +30,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * calls, onFieldChange and the onChange methods must use the same number for the same field, or a
  * change updates the wrong views.
  */
-public class ActivityTestHome1Binding extends p {
+public class ActivityTestHome1Binding extends ViewDataBinding {
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views are found by id rather than by binding tag. Each value is the view's index in
      * the bindings array, placed after the tagged views.
@@ -91,11 +91,11 @@ public class ActivityTestHome1Binding extends p {
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.id_2.viewMenu, 19);
-        sViewsWithIds.put(R.id_2.navigation_view, 20);
+        sViewsWithIds.put(R.id.viewMenu, 19);
+        sViewsWithIds.put(R.id.navigation_view, 20);
     }
 
-    public ActivityTestHome1Binding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityTestHome1Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the number of observable slots, one for each case in onFieldChange.
         super(bindingComponent, root, 14);
         // 21 is the view count. Indices 0 to 18 are tagged in the layout, and 19 and 20 come from
@@ -148,10 +148,10 @@ public class ActivityTestHome1Binding extends p {
     }
     @NonNull
     public static ActivityTestHome1Binding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityTestHome1Binding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityTestHome1Binding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag. A view from another layout, or one whose tag is
         // null, throws here rather than failing later on a cast.
         if (!"layout/activity_test_home1_0".equals(view.getTag())) {
@@ -161,10 +161,10 @@ public class ActivityTestHome1Binding extends p {
     }
     @NonNull
     public static ActivityTestHome1Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityTestHome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityTestHome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent and is not attached, so the root's layout_
         // attributes have no parent to apply to. Use the ViewGroup overload when the root goes
         // into a container.
@@ -172,13 +172,13 @@ public class ActivityTestHome1Binding extends p {
     }
     @NonNull
     public static ActivityTestHome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityTestHome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-        return (ActivityTestHome1Binding)android.databinding.e.a(inflater, com.ixtedex.anxingbao.R.layout.activity_test_home1, root, attachToRoot, bindingComponent);
+    public static ActivityTestHome1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityTestHome1Binding)android.databinding.DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.activity_test_home1, root, attachToRoot, bindingComponent);
     }
-    private boolean onChangeViewModelAds(l<NetAd> ViewModelAds, int fieldId) {
+    private boolean onChangeViewModelAds(ObservableList<NetAd> ViewModelAds, int fieldId) {
         // Only fieldId 0 marks this observable dirty. Any other id returns false, so no rebind is
         // requested. Each onChange method below follows the same rule with its own bit.
         if (fieldId == 0) {
@@ -207,7 +207,7 @@ public class ActivityTestHome1Binding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelHomeTopTips(k<String> ViewModelHomeTopTips, int fieldId) {
+    private boolean onChangeViewModelHomeTopTips(ObservableField<String> ViewModelHomeTopTips, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -225,7 +225,7 @@ public class ActivityTestHome1Binding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelImg(k<String> ViewModelImg, int fieldId) {
+    private boolean onChangeViewModelImg(ObservableField<String> ViewModelImg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -252,7 +252,7 @@ public class ActivityTestHome1Binding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelName(k<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -261,7 +261,7 @@ public class ActivityTestHome1Binding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelNotifyUnreadCount(k<String> ViewModelNotifyUnreadCount, int fieldId) {
+    private boolean onChangeViewModelNotifyUnreadCount(ObservableField<String> ViewModelNotifyUnreadCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -270,7 +270,7 @@ public class ActivityTestHome1Binding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelOfflineCount(k<String> ViewModelOfflineCount, int fieldId) {
+    private boolean onChangeViewModelOfflineCount(ObservableField<String> ViewModelOfflineCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -279,7 +279,7 @@ public class ActivityTestHome1Binding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelOnlineCount(k<String> ViewModelOnlineCount, int fieldId) {
+    private boolean onChangeViewModelOnlineCount(ObservableField<String> ViewModelOnlineCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -288,7 +288,7 @@ public class ActivityTestHome1Binding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(k<String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -321,7 +321,7 @@ public class ActivityTestHome1Binding extends p {
         java.lang.String viewModelImgGet = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelSearchCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelReConnectMqCommand = null;
-        l<NetAd> viewModelAds = null;
+        ObservableList<NetAd> viewModelAds = null;
         java.lang.String viewModelNameGet = null;
         java.lang.String viewModelOfflineCountGet = null;
         boolean viewModelIsTWGet = false;
@@ -338,28 +338,28 @@ public class ActivityTestHome1Binding extends p {
         java.lang.String viewModelPhoneGet = null;
         java.lang.String viewModelNotifyUnreadCountGet = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelNotifyCommand = null;
-        android.databinding.k<java.lang.String> viewModelImg = null;
+        android.databinding.ObservableField<java.lang.String> viewModelImg = null;
         java.lang.String phoneText = null;
-        android.databinding.k<java.lang.String> viewModelName = null;
+        android.databinding.ObservableField<java.lang.String> viewModelName = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelSwitchMapCommand = null;
         android.databinding.ObservableBoolean viewModelIsSearch = null;
         int viewModelHomeTopTipsVisibleBooleanVISIBLEViewGONE = 0;
         android.databinding.ObservableBoolean viewModelHasNewVersion = null;
         int viewModelHasNewVersionBooleanViewVISIBLEViewGONE = 0;
-        android.databinding.k<java.lang.String> viewModelPhone = null;
+        android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelUserInfoCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelWattleCommand = null;
-        android.databinding.k<java.lang.String> viewModelOnlineCount = null;
-        android.databinding.k<java.lang.String> viewModelOfflineCount = null;
+        android.databinding.ObservableField<java.lang.String> viewModelOnlineCount = null;
+        android.databinding.ObservableField<java.lang.String> viewModelOfflineCount = null;
         com.kelin.mvvmlight.command.ReplyCommand<NetAd> viewModelAdsCommand = null;
         boolean viewModelHomeTopTipsVisibleGet = false;
-        android.databinding.k<java.lang.String> viewModelHomeTopTips = null;
+        android.databinding.ObservableField<java.lang.String> viewModelHomeTopTips = null;
         java.lang.String viewModelHomeTopTipsGet = null;
         android.databinding.ObservableBoolean viewModelHasNotifyUnreadMsg = null;
         int viewModelHasNotifyUnreadMsgBooleanVISIBLEViewGONE = 0;
         android.databinding.ObservableBoolean viewModelIsTW = null;
         int viewModelPlaceholderImageResGet = 0;
-        android.databinding.k<java.lang.String> viewModelNotifyUnreadCount = null;
+        android.databinding.ObservableField<java.lang.String> viewModelNotifyUnreadCount = null;
         java.lang.String viewModelOnlineCountGet = null;
 
         // 0xffff covers every slot bit plus the view model and invalidateAll bits. When none is
@@ -385,7 +385,7 @@ public class ActivityTestHome1Binding extends p {
                         // mboundView16.
                         if (viewModelIsSearch != null) {
                             // read viewModel.isSearch.get()
-                            viewModelIsSearchGet = viewModelIsSearch.a();
+                            viewModelIsSearchGet = viewModelIsSearch.get();
                         }
                 if((dirtyFlags & 0xc001L) != 0) {
                     if(viewModelIsSearchGet) {
@@ -444,11 +444,11 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelImg != null) {
                             // read viewModel.img.get()
-                            viewModelImgGet = viewModelImg.a();
+                            viewModelImgGet = viewModelImg.get();
                         }
                         if (viewModelPlaceholderImageRes != null) {
                             // read viewModel.placeholderImageRes.get()
-                            viewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.a();
+                            viewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.get();
                         }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
@@ -463,7 +463,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelPhone != null) {
                             // read viewModel.phone.get()
-                            viewModelPhoneGet = viewModelPhone.a();
+                            viewModelPhoneGet = viewModelPhone.get();
                         }
 
 
@@ -496,7 +496,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelOnlineCount != null) {
                             // read viewModel.onlineCount.get()
-                            viewModelOnlineCountGet = viewModelOnlineCount.a();
+                            viewModelOnlineCountGet = viewModelOnlineCount.get();
                         }
             }
 
@@ -512,7 +512,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelOfflineCount != null) {
                             // read viewModel.offlineCount.get()
-                            viewModelOfflineCountGet = viewModelOfflineCount.a();
+                            viewModelOfflineCountGet = viewModelOfflineCount.get();
                         }
             }
             if ((dirtyFlags & 0xc040L) != 0) {
@@ -527,7 +527,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelName != null) {
                             // read viewModel.name.get()
-                            viewModelNameGet = viewModelName.a();
+                            viewModelNameGet = viewModelName.get();
                         }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
@@ -542,7 +542,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelHomeTopTips != null) {
                             // read viewModel.homeTopTips.get()
-                            viewModelHomeTopTipsGet = viewModelHomeTopTips.a();
+                            viewModelHomeTopTipsGet = viewModelHomeTopTips.get();
                         }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
@@ -557,7 +557,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelNotifyUnreadCount != null) {
                             // read viewModel.notifyUnreadCount.get()
-                            viewModelNotifyUnreadCountGet = viewModelNotifyUnreadCount.a();
+                            viewModelNotifyUnreadCountGet = viewModelNotifyUnreadCount.get();
                         }
             }
             if ((dirtyFlags & 0xc200L) != 0) {
@@ -572,7 +572,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelHomeTopTipsVisible != null) {
                             // read viewModel.homeTopTipsVisible.get()
-                            viewModelHomeTopTipsVisibleGet = viewModelHomeTopTipsVisible.a();
+                            viewModelHomeTopTipsVisibleGet = viewModelHomeTopTipsVisible.get();
                         }
                 if((dirtyFlags & 0xc200L) != 0) {
                     if(viewModelHomeTopTipsVisibleGet) {
@@ -599,7 +599,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelHasNewVersion != null) {
                             // read viewModel.hasNewVersion.get()
-                            viewModelHasNewVersionGet = viewModelHasNewVersion.a();
+                            viewModelHasNewVersionGet = viewModelHasNewVersion.get();
                         }
                 if((dirtyFlags & 0xc400L) != 0) {
                     if(viewModelHasNewVersionGet) {
@@ -628,7 +628,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelIsTW != null) {
                             // read viewModel.isTW.get()
-                            viewModelIsTWGet = viewModelIsTW.a();
+                            viewModelIsTWGet = viewModelIsTW.get();
                         }
                 if((dirtyFlags & 0xd000L) != 0) {
                     if(viewModelIsTWGet) {
@@ -656,7 +656,7 @@ public class ActivityTestHome1Binding extends p {
 
                         if (viewModelHasNotifyUnreadMsg != null) {
                             // read viewModel.hasNotifyUnreadMsg.get()
-                            viewModelHasNotifyUnreadMsgGet = viewModelHasNotifyUnreadMsg.a();
+                            viewModelHasNotifyUnreadMsgGet = viewModelHasNotifyUnreadMsg.get();
                         }
                 if((dirtyFlags & 0xe000L) != 0) {
                     if(viewModelHasNotifyUnreadMsgGet) {
@@ -703,13 +703,13 @@ public class ActivityTestHome1Binding extends p {
             this.mboundView1.setVisibility(viewModelIsSearchBooleanViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            android.databinding.a.f.a(this.mboundView10, viewModelOnlineCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelOnlineCountGet);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            android.databinding.a.f.a(this.mboundView11, viewModelOfflineCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelOfflineCountGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            android.databinding.a.f.a(this.mboundView13, viewModelNotifyUnreadCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelNotifyUnreadCountGet);
         }
         // The text and the visibility of mboundView13 use separate bits. A new unread count does
         // not change whether the view shows; only hasNotifyUnreadMsg decides that.
@@ -724,7 +724,7 @@ public class ActivityTestHome1Binding extends p {
             this.mboundView18.setVisibility(viewModelHasNewVersionBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            android.databinding.a.f.a(this.mboundView3, viewModelHomeTopTipsGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelHomeTopTipsGet);
         }
         // mboundView3 shows the homeTopTips text, takes its visibility from homeTopTipsVisible and
         // has a click bound to reConnectMqCommand. Each of these is updated under its own mask.
@@ -732,10 +732,10 @@ public class ActivityTestHome1Binding extends p {
             this.mboundView3.setVisibility(viewModelHomeTopTipsVisibleBooleanVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            android.databinding.a.f.a(this.mboundView8, viewModelNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelNameGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            android.databinding.a.f.a(this.mboundView9, phoneText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, phoneText);
         }
     }
     @Nullable
@@ -770,21 +770,21 @@ public class ActivityTestHome1Binding extends p {
             case 0 :
                 return onChangeViewModelIsSearch((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelImg((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelImg((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPhone((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAds((l<NetAd>) object, fieldId);
+                return onChangeViewModelAds((ObservableList<NetAd>) object, fieldId);
             case 4 :
-                return onChangeViewModelOnlineCount((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelOnlineCount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelOfflineCount((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelOfflineCount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelName((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelHomeTopTips((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelHomeTopTips((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelNotifyUnreadCount((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelNotifyUnreadCount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
                 return onChangeViewModelHomeTopTipsVisible((android.databinding.ObservableBoolean) object, fieldId);
             case 10 :

@@ -18,10 +18,10 @@ import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
  * id order, so isSearch is 0x1 and hasNotifyUnreadMsg is 0x4000. Bit 0x8000 means the view model
  * itself was replaced, and 0x10000 means a full rebind.
  */
-public class ActivityTestHome2Binding extends android.databinding.p  {
+public class ActivityTestHome2Binding extends android.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.p.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,9 +30,9 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         // bindings array. Slots 23, 24 and 25 come after the 23 tagged views (slots 0 to 22),
         // which is why mapBindings is asked for 26 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.viewMenu, 23);
-        sViewsWithIds.put(R.id_2.tabLayout, 24);
-        sViewsWithIds.put(R.id_2.navigation_view, 25);
+        sViewsWithIds.put(R.id.viewMenu, 23);
+        sViewsWithIds.put(R.id.tabLayout, 24);
+        sViewsWithIds.put(R.id.navigation_view, 25);
     }
     // views
     @NonNull
@@ -91,7 +91,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
     @Nullable
     private com.ixtedex.app.presenter.test.VMTestHome2 mViewModel;
     // listeners
-    private android.databinding.f mboundView8androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView8androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Copies the edit text into viewModel.searchText. If the view model or its searchText is
         // null, the typed text is dropped without any error. The write lands on the field that
         // drives the text update in executeBindings, so it comes back through onFieldChange as bit
@@ -100,9 +100,9 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         public void onChange() {
             // Inverse of viewModel.searchText.get()
             //         is viewModel.searchText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.a.f.a(mboundView8);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
             // viewModel.searchText
-            android.databinding.k<java.lang.String> viewModelSearchText1 = null;
+            android.databinding.ObservableField<java.lang.String> viewModelSearchText1 = null;
             // viewModel
             com.ixtedex.app.presenter.test.VMTestHome2 viewModel = mViewModel;
             // viewModel != null
@@ -118,7 +118,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText1) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
 
-                    viewModelSearchText1.a(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchText1.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -129,7 +129,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityTestHome2Binding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityTestHome2Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the number of observed fields. It must match the cases in onFieldChange and be one
         // more than the highest id passed to updateRegistration.
         super(bindingComponent, root, 15);
@@ -257,29 +257,29 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
             case 0 :
                 return onChangeViewModelIsSearch((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelImg((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelImg((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPhone((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelOnlineCount((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelOnlineCount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelPosition((android.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeViewModelOfflineCount((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelOfflineCount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelName((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelNotifyUnreadCount((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelNotifyUnreadCount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
                 return onChangeViewModelHasNewVersion((android.databinding.ObservableBoolean) object, fieldId);
             case 9 :
                 return onChangeViewModelPlaceholderImageRes((android.databinding.ObservableInt) object, fieldId);
             case 10 :
-                return onChangeViewModelSearchText((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelPageTitles((android.databinding.k<me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.a_2<com.ixtedex.app.presenter.test.VMTestHome2Item>>) object, fieldId);
+                return onChangeViewModelPageTitles((android.databinding.ObservableField<me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles<com.ixtedex.app.presenter.test.VMTestHome2Item>>) object, fieldId);
             case 12 :
-                return onChangeViewModelItems((android.databinding.l<com.ixtedex.app.presenter.test.VMTestHome2Item>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.ixtedex.app.presenter.test.VMTestHome2Item>) object, fieldId);
             case 13 :
                 return onChangeViewModelIsTW((android.databinding.ObservableBoolean) object, fieldId);
             case 14 :
@@ -298,7 +298,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelImg(android.databinding.k<java.lang.String> ViewModelImg, int fieldId) {
+    private boolean onChangeViewModelImg(android.databinding.ObservableField<java.lang.String> ViewModelImg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -307,7 +307,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(android.databinding.k<java.lang.String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelPhone(android.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -316,7 +316,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelOnlineCount(android.databinding.k<java.lang.String> ViewModelOnlineCount, int fieldId) {
+    private boolean onChangeViewModelOnlineCount(android.databinding.ObservableField<java.lang.String> ViewModelOnlineCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -334,7 +334,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelOfflineCount(android.databinding.k<java.lang.String> ViewModelOfflineCount, int fieldId) {
+    private boolean onChangeViewModelOfflineCount(android.databinding.ObservableField<java.lang.String> ViewModelOfflineCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -343,7 +343,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelName(android.databinding.k<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(android.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -352,7 +352,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelNotifyUnreadCount(android.databinding.k<java.lang.String> ViewModelNotifyUnreadCount, int fieldId) {
+    private boolean onChangeViewModelNotifyUnreadCount(android.databinding.ObservableField<java.lang.String> ViewModelNotifyUnreadCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -379,7 +379,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(android.databinding.k<java.lang.String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(android.databinding.ObservableField<java.lang.String> ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -388,7 +388,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelPageTitles(android.databinding.k<me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.a_2<com.ixtedex.app.presenter.test.VMTestHome2Item>> ViewModelPageTitles, int fieldId) {
+    private boolean onChangeViewModelPageTitles(android.databinding.ObservableField<me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles<com.ixtedex.app.presenter.test.VMTestHome2Item>> ViewModelPageTitles, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -397,7 +397,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.l<com.ixtedex.app.presenter.test.VMTestHome2Item> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.ixtedex.app.presenter.test.VMTestHome2Item> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -436,22 +436,22 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         }
         boolean viewModelIsSearchGet = false;
         android.databinding.ObservableBoolean viewModelIsSearch = null;
-        android.databinding.k<java.lang.String> viewModelImg = null;
-        me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.a_2<com.ixtedex.app.presenter.test.VMTestHome2Item> viewModelPageTitlesGet = null;
-        android.databinding.k<java.lang.String> viewModelOnlineCount = null;
+        android.databinding.ObservableField<java.lang.String> viewModelImg = null;
+        me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles<com.ixtedex.app.presenter.test.VMTestHome2Item> viewModelPageTitlesGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelOnlineCount = null;
         android.databinding.ObservableInt viewModelPlaceholderImageRes = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnAdapterChangeCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelAddDeviceCommand = null;
         int viewModelIsSearchViewGONEViewINVISIBLE = 0;
-        android.databinding.k<java.lang.String> viewModelNotifyUnreadCount = null;
+        android.databinding.ObservableField<java.lang.String> viewModelNotifyUnreadCount = null;
         java.lang.String viewModelOnlineCountGet = null;
         android.databinding.ObservableBoolean viewModelIsTW = null;
         java.lang.String viewModelPhoneGet = null;
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.test.VMTestHome2Item> viewModelItemBinding = null;
-        android.databinding.k<java.lang.String> viewModelSearchText = null;
-        android.databinding.k<java.lang.String> viewModelPhone = null;
-        android.databinding.k<java.lang.String> viewModelName = null;
-        android.databinding.k<java.lang.String> viewModelOfflineCount = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.test.VMTestHome2Item> viewModelItemBinding = null;
+        android.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
+        android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+        android.databinding.ObservableField<java.lang.String> viewModelName = null;
+        android.databinding.ObservableField<java.lang.String> viewModelOfflineCount = null;
         java.lang.String viewModelSearchTextGet = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelSwitchMapCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelSearchCommand = null;
@@ -459,7 +459,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         com.kelin.mvvmlight.command.ReplyCommand viewModelWattleCommand = null;
         java.lang.String viewModelOfflineCountGet = null;
         int viewModelIsSearchViewVISIBLEViewGONE = 0;
-        android.databinding.k<me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.a_2<com.ixtedex.app.presenter.test.VMTestHome2Item>> viewModelPageTitles = null;
+        android.databinding.ObservableField<me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles<com.ixtedex.app.presenter.test.VMTestHome2Item>> viewModelPageTitles = null;
         boolean viewModelHasNewVersionGet = false;
         java.lang.String viewModelImgGet = null;
         boolean viewModelHasNotifyUnreadMsgGet = false;
@@ -476,7 +476,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         android.databinding.ObservableInt viewModelPosition = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelUserInfoCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelHelpCommand = null;
-        android.databinding.l<com.ixtedex.app.presenter.test.VMTestHome2Item> viewModelItems = null;
+        android.databinding.ObservableList<com.ixtedex.app.presenter.test.VMTestHome2Item> viewModelItems = null;
         int viewModelHasNewVersionViewVISIBLEViewGONE = 0;
         int viewModelIsTWViewGONEViewVISIBLE = 0;
         int viewModelIsSearchViewGONEViewVISIBLE = 0;
@@ -506,7 +506,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelIsSearch != null) {
                         // read viewModel.isSearch.get()
-                        viewModelIsSearchGet = viewModelIsSearch.a();
+                        viewModelIsSearchGet = viewModelIsSearch.get();
                     }
                 // These branch bits go only into the local copy. They are never written back to
                 // mDirtyFlags and are gone when the pass ends.
@@ -546,11 +546,11 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelImg != null) {
                         // read viewModel.img.get()
-                        viewModelImgGet = viewModelImg.a();
+                        viewModelImgGet = viewModelImg.get();
                     }
                     if (viewModelPlaceholderImageRes != null) {
                         // read viewModel.placeholderImageRes.get()
-                        viewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.a();
+                        viewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.get();
                     }
             }
             // Commands are plain fields with no registration. They are re-read only when the view
@@ -596,7 +596,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelPhone != null) {
                         // read viewModel.phone.get()
-                        viewModelPhoneGet = viewModelPhone.a();
+                        viewModelPhoneGet = viewModelPhone.get();
                     }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
@@ -610,7 +610,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelOnlineCount != null) {
                         // read viewModel.onlineCount.get()
-                        viewModelOnlineCountGet = viewModelOnlineCount.a();
+                        viewModelOnlineCountGet = viewModelOnlineCount.get();
                     }
             }
             // itemBinding, items and pageTitles feed one adapter call, so a change to items
@@ -632,7 +632,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelPageTitles != null) {
                         // read viewModel.pageTitles.get()
-                        viewModelPageTitlesGet = viewModelPageTitles.a();
+                        viewModelPageTitlesGet = viewModelPageTitles.get();
                     }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
@@ -646,7 +646,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelPosition != null) {
                         // read viewModel.position.get()
-                        viewModelPositionGet = viewModelPosition.a();
+                        viewModelPositionGet = viewModelPosition.get();
                     }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
@@ -660,7 +660,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelOfflineCount != null) {
                         // read viewModel.offlineCount.get()
-                        viewModelOfflineCountGet = viewModelOfflineCount.a();
+                        viewModelOfflineCountGet = viewModelOfflineCount.get();
                     }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
@@ -674,7 +674,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelName != null) {
                         // read viewModel.name.get()
-                        viewModelNameGet = viewModelName.a();
+                        viewModelNameGet = viewModelName.get();
                     }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
@@ -688,7 +688,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelNotifyUnreadCount != null) {
                         // read viewModel.notifyUnreadCount.get()
-                        viewModelNotifyUnreadCountGet = viewModelNotifyUnreadCount.a();
+                        viewModelNotifyUnreadCountGet = viewModelNotifyUnreadCount.get();
                     }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
@@ -702,7 +702,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelHasNewVersion != null) {
                         // read viewModel.hasNewVersion.get()
-                        viewModelHasNewVersionGet = viewModelHasNewVersion.a();
+                        viewModelHasNewVersionGet = viewModelHasNewVersion.get();
                     }
                 if((dirtyFlags & 0x18100L) != 0) {
                     if(viewModelHasNewVersionGet) {
@@ -725,7 +725,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelSearchText != null) {
                         // read viewModel.searchText.get()
-                        viewModelSearchTextGet = viewModelSearchText.a();
+                        viewModelSearchTextGet = viewModelSearchText.get();
                     }
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
@@ -739,7 +739,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelIsTW != null) {
                         // read viewModel.isTW.get()
-                        viewModelIsTWGet = viewModelIsTW.a();
+                        viewModelIsTWGet = viewModelIsTW.get();
                     }
                 if((dirtyFlags & 0x1a000L) != 0) {
                     if(viewModelIsTWGet) {
@@ -764,7 +764,7 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
 
                     if (viewModelHasNotifyUnreadMsg != null) {
                         // read viewModel.hasNotifyUnreadMsg.get()
-                        viewModelHasNotifyUnreadMsgGet = viewModelHasNotifyUnreadMsg.a();
+                        viewModelHasNotifyUnreadMsgGet = viewModelHasNotifyUnreadMsg.get();
                     }
                 if((dirtyFlags & 0x1c000L) != 0) {
                     if(viewModelHasNotifyUnreadMsgGet) {
@@ -820,24 +820,24 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         if ((dirtyFlags & 0x19800L) != 0) {
             // Items, item layout and page titles are always passed together. No adapter instance
             // is supplied from here.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.mboundView10, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (BindingViewPagerAdapter) null, viewModelPageTitlesGet);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView10, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (BindingViewPagerAdapter) null, viewModelPageTitlesGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            android.databinding.a.f.a(this.mboundView12, viewModelNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelNameGet);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            android.databinding.a.f.a(this.mboundView13, viewModelPhoneGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            android.databinding.a.f.a(this.mboundView14, viewModelOnlineCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelOnlineCountGet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            android.databinding.a.f.a(this.mboundView15, viewModelOfflineCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelOfflineCountGet);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             // mboundView17 takes its text from notifyUnreadCount (0x80) and its visibility from
             // hasNotifyUnreadMsg (0x4000). The two are refreshed independently.
-            android.databinding.a.f.a(this.mboundView17, viewModelNotifyUnreadCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, viewModelNotifyUnreadCountGet);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             this.mboundView17.setVisibility(viewModelHasNotifyUnreadMsgViewVISIBLEViewGONE);
@@ -853,41 +853,41 @@ public class ActivityTestHome2Binding extends android.databinding.p  {
         if ((dirtyFlags & 0x18400L) != 0) {
             // Runs when searchText changes. The listener attached below writes user edits back
             // into that same field.
-            android.databinding.a.f.a(this.mboundView8, viewModelSearchTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelSearchTextGet);
         }
         // Every later invalidateAll sets bit 0x10000 again, so this call runs again after each
         // one.
         if ((dirtyFlags & 0x10000L) != 0) {
             // attach the two-way text listener once, on the initial binding
-            android.databinding.a.f.a(this.mboundView8, (android.databinding.a.f.b_2) null, (android.databinding.a.f.c) null, (android.databinding.a.f.a_2) null, mboundView8androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mboundView8androidTextAttrChanged);
         }
     }
 
     @NonNull
     public static ActivityTestHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityTestHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-        return (ActivityTestHome2Binding) android.databinding.e.a(inflater, com.ixtedex.anxingbao.R.layout.activity_test_home2, root, attachToRoot, bindingComponent);
+    public static ActivityTestHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityTestHome2Binding) android.databinding.DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.activity_test_home2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTestHome2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityTestHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityTestHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so no layout params from a parent are
         // applied before binding.
         return bind(inflater.inflate(com.ixtedex.anxingbao.R.layout.activity_test_home2, null, false), bindingComponent);
     }
     @NonNull
     public static ActivityTestHome2Binding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityTestHome2Binding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityTestHome2Binding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must carry this exact layout tag. Any other tag, including null, throws, with
         // the tag in the message.
         if (!"layout/activity_test_home2_0".equals(view.getTag())) {

@@ -43,8 +43,8 @@ public class ActivityUnicomAuthBinding extends ViewDataBinding {
    public final WebView webView;
 
    static {
-      sViewsWithIds.put(R.ViewIds.toolbar, 3);
-      sViewsWithIds.put(R.ViewIds.webView, 4);
+      sViewsWithIds.put(R.id.toolbar, 3);
+      sViewsWithIds.put(R.id.webView, 4);
    }
 
    public ActivityUnicomAuthBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

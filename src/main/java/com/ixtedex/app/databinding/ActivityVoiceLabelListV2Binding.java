@@ -112,13 +112,13 @@ public class ActivityVoiceLabelListV2Binding extends android.databinding.ViewDat
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.voiceremind.vm.edit.voicelabel.VMVoiceLabelItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.voiceremind.vm.edit.voicelabel.VMVoiceLabelItem>) object, fieldId);
             case 1 :
                 return onChangeViewModelLoadingTips((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.voiceremind.vm.edit.voicelabel.VMVoiceLabelItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.voiceremind.vm.edit.voicelabel.VMVoiceLabelItem> ViewModelItems, int fieldId) {
         // Only fieldId 0 (whole object changed) marks items dirty. Any other property id returns
         // false and schedules nothing.
         if (fieldId == 0) {
@@ -155,9 +155,9 @@ public class ActivityVoiceLabelListV2Binding extends android.databinding.ViewDat
         // field sureCommand
         com.kelin.mvvmlight.command.ReplyCommand viewModelSureCommand = null;
         // field items
-        me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.voiceremind.vm.edit.voicelabel.VMVoiceLabelItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.voiceremind.vm.edit.voicelabel.VMVoiceLabelItem> viewModelItems = null;
         // field itemBinding
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.voiceremind.vm.edit.voicelabel.VMVoiceLabelItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.voiceremind.vm.edit.voicelabel.VMVoiceLabelItem> viewModelItemBinding = null;
         // field ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // field ViewModel
@@ -214,12 +214,12 @@ public class ActivityVoiceLabelListV2Binding extends android.databinding.ViewDat
 
             // Runs only on full invalidation, and always ahead of the items call below in the same
             // pass.
-            me.tatarka.bindingcollectionadapter2.c.a(this.listView, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.listView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With a null model, null items and a null item binding are passed here.
-            me.tatarka.bindingcollectionadapter2.c.a(this.listView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems,
                             null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {

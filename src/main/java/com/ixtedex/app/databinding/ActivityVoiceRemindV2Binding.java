@@ -117,7 +117,7 @@ public class ActivityVoiceRemindV2Binding extends android.databinding.ViewDataBi
             case 0 :
                 return onChangeViewModelIsRefreshing((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem>) object, fieldId);
             case 2 :
                 return onChangeViewModelLoadingTips((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -133,7 +133,7 @@ public class ActivityVoiceRemindV2Binding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,9 +168,9 @@ public class ActivityVoiceRemindV2Binding extends android.databinding.ViewDataBi
         // field loadingTips.get()
         java.lang.String viewModelLoadingTipsGet = null;
         // field items
-        me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem> viewModelItems = null;
         // field itemBinding
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem> viewModelItemBinding = null;
         // field onLoadMoreCommand
         com.kelin.mvvmlight.command.ReplyCommand<java.lang.Integer> viewModelOnLoadMoreCommand = null;
         // field ViewModel != null
@@ -268,12 +268,12 @@ public class ActivityVoiceRemindV2Binding extends android.databinding.ViewDataBi
 
             // Runs only on full invalidation, and ahead of the items call below within the same
             // pass.
-            me.tatarka.bindingcollectionadapter2.c.a(this.listView, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.listView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // With a null model, null items and a null item binding are passed.
-            me.tatarka.bindingcollectionadapter2.c.a(this.listView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems,
                             null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -149,7 +149,7 @@ public class ActivityWhiteListBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<VMWhiteItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMWhiteItem>) object, fieldId);
             case 2:
                 return onChangeViewModelLoadingTips((ObservableField<String>) object, fieldId);
         }
@@ -168,7 +168,7 @@ public class ActivityWhiteListBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMWhiteItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMWhiteItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -200,11 +200,11 @@ public class ActivityWhiteListBinding extends ViewDataBinding {
         }
         boolean isRefreshing = false;
         android.databinding.ObservableBoolean viewModelIsRefreshing = null;
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteItem> viewModelItemBinding = null;
         android.databinding.ObservableField<java.lang.String> viewModelLoadingTips = null;
         java.lang.String viewModelLoadingTipsGet = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnRefreshCommand = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteItem> viewModelItems = null;
         com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteList viewModel = mViewModel;
         com.kelin.mvvmlight.command.ReplyCommand viewModelAddCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnLoadMoreCommand = null;
@@ -289,7 +289,7 @@ public class ActivityWhiteListBinding extends ViewDataBinding {
 
             // Item binding and items go into the adapter together; a change to items, a model swap
             // or invalidation rebinds both.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -124,7 +124,7 @@ public class ActivityWifiListV4Binding extends ViewDataBinding  {
             case 0 :
                 return onChangeViewModelIsRefreshing((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4>) object, fieldId);
         }
         return false;
     }
@@ -139,7 +139,7 @@ public class ActivityWifiListV4Binding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,10 +161,10 @@ public class ActivityWifiListV4Binding extends ViewDataBinding  {
         boolean viewModelIsRefreshingGet = false;
         com.ixtedex.app.presenter.wifi.v4.VMWifiListV4 viewModel = mViewModel;
         android.databinding.ObservableBoolean viewModelIsRefreshing = null;
-        me.tatarka.bindingcollectionadapter2.f<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4> viewModelItemBinding = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnRefreshCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand<java.lang.Integer> viewModelOnLoadMoreCommand = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4> viewModelItems = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelAddWifiCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -229,11 +229,11 @@ public class ActivityWifiListV4Binding extends ViewDataBinding  {
         // model does not.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2)null, (me.tatarka.bindingcollectionadapter2.b_2.b_3)null, (me.tatarka.bindingcollectionadapter2.b_2.c)null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
     }
 

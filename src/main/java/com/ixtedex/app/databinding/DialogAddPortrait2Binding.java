@@ -205,7 +205,7 @@ public class DialogAddPortrait2Binding extends ViewDataBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // View 1 shows btnCamera and fires cameraCommand.
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, viewModelBtnCameraGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelBtnCameraGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -216,7 +216,7 @@ public class DialogAddPortrait2Binding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2, viewModelBtnGalleryGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelBtnGalleryGet);
         }
     }
 

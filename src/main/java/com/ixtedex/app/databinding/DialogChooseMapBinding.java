@@ -245,7 +245,7 @@ public class DialogChooseMapBinding extends ViewDataBinding  {
 
             // View 1 carries the aBtn text, the isTW visibility and aCommand. View 2 carries the
             // gBtn text and gCommand.
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, viewModelABtnGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelABtnGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -262,7 +262,7 @@ public class DialogChooseMapBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2, viewModelGBtnGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelGBtnGet);
         }
     }
 

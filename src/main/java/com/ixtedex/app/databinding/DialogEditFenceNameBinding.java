@@ -1,10 +1,10 @@
 package com.ixtedex.app.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.f;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -25,9 +25,9 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * closeCommand, mboundView3 runs sureCommand, and the EditText's text follows viewModel.name in
  * both directions.
  */
-public class DialogEditFenceNameBinding extends p {
+public class DialogEditFenceNameBinding extends ViewDataBinding {
 
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
@@ -46,24 +46,24 @@ public class DialogEditFenceNameBinding extends p {
      * Copies the typed text back into viewModel.name. If there is no view model or its name is
      * null, the text is dropped rather than stored.
      */
-    private f mboundView1androidTextAttrChanged = new f() {
+    private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
         public void onChange() {
             boolean hasName = false;
-            String string = android.databinding.a.f.a(mboundView1);
+            String string = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             VMEditName viewModel = mViewModel;
             if (viewModel != null ) {
-                k<String> name = viewModel.name;
+                ObservableField<String> name = viewModel.name;
                 if (name != null ) {
                     hasName = true;
                 }
                 if (hasName) {
-                    name.a(string);
+                    name.set(string);
                 }
             }
         }
     };
 
-    public DialogEditFenceNameBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public DialogEditFenceNameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 matches the single registration slot, 0, that executeBindings uses for name.
         super(bindingComponent, root, 1);
         // Four entries, indices 0 to 3, one for each bound view read below.
@@ -86,31 +86,31 @@ public class DialogEditFenceNameBinding extends p {
 
     @NonNull
     public static DialogEditFenceNameBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogEditFenceNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static DialogEditFenceNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_edit_fence_name, null, false), bindingComponent);
     }
 
     @NonNull
     public static DialogEditFenceNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogEditFenceNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (DialogEditFenceNameBinding) e.a(inflater, R.layout.dialog_edit_fence_name, root, attachToRoot, bindingComponent);
+    public static DialogEditFenceNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DialogEditFenceNameBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_edit_fence_name, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static DialogEditFenceNameBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogEditFenceNameBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static DialogEditFenceNameBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view carrying this layout tag is accepted. Any other view throws, and the message
         // shows the tag actually found, which may be null.
         if ("layout/dialog_edit_fence_name_0".equals(view.getTag())) {
@@ -136,7 +136,7 @@ public class DialogEditFenceNameBinding extends p {
     /**
      * Only fieldId 0 marks name dirty. Other ids are ignored.
      */
-    private boolean onChangeViewModelName(k<String> name, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> name, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -151,7 +151,7 @@ public class DialogEditFenceNameBinding extends p {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelName((k<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
             default:
                 return false;
         }
@@ -168,7 +168,7 @@ public class DialogEditFenceNameBinding extends p {
         }
         ReplyCommand sureCommand = null;
         ReplyCommand closeCommand = null;
-        k<String> name = null;
+        ObservableField<String> name = null;
         VMEditName viewModel = mViewModel;
         // Mask 7 is name, view model or full rebind. Slot 0 is re-registered each time, so after a
         // view model swap the new name is observed, or null when there is no view model.
@@ -180,7 +180,7 @@ public class DialogEditFenceNameBinding extends p {
         }
         if ((7 & dirtyFlags) != 0) {
             if (name != null) {
-                nameText = name.a();
+                nameText = name.get();
             }
         }
         // The commands depend only on bits 2 and 4. Editing the name alone leaves the click
@@ -197,13 +197,13 @@ public class DialogEditFenceNameBinding extends p {
             ViewBindingAdapter.clickCommand(this.mboundView3, sureCommand);
         }
         if ((7 & dirtyFlags) != 0) {
-            android.databinding.a.f.a(this.mboundView1, nameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, nameText);
         }
         // The listener is attached only on a full rebind. It reads mViewModel when text changes,
         // so a view model swap needs no reattach.
         if ((4 & dirtyFlags) != 0) {
-            android.databinding.a.f.a(this.mboundView1, (android.databinding.a.f.b_2) null,
-                    (android.databinding.a.f.c) null, (android.databinding.a.f.a_2) null,
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null,
                     this.mboundView1androidTextAttrChanged);
         }
     }

@@ -1,10 +1,10 @@
 package com.ixtedex.app.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.f;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -25,9 +25,9 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * 16, full 32. Each field's mask adds 48 (16|32), so a view model swap or full rebind refreshes
  * every field.
  */
-public class DialogNumberInputBinding extends p {
+public class DialogNumberInputBinding extends ViewDataBinding {
 
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
@@ -50,24 +50,24 @@ public class DialogNumberInputBinding extends p {
      * Writes the typed text into viewModel.value. With no view model, or a null value field, the
      * input is discarded.
      */
-    private f editTextandroidTextAttrChanged = new f() {
+    private InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
         public void onChange() {
             boolean hasValue = false;
-            String string = android.databinding.a.f.a(editText);
+            String string = android.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             VMNumberInput viewModel = mViewModel;
             if (viewModel != null ) {
-                k<String> value = viewModel.value;
+                ObservableField<String> value = viewModel.value;
                 if (value != null ) {
                     hasValue = true;
                 }
                 if (hasValue) {
-                    value.a(string);
+                    value.set(string);
                 }
             }
         }
     };
 
-    public DialogNumberInputBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public DialogNumberInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four registration slots. Slots 0 to 3 are tips, value, title and unit, matching the
         // localFieldId cases in onFieldChange.
         super(bindingComponent, root, 4);
@@ -94,31 +94,31 @@ public class DialogNumberInputBinding extends p {
 
     @NonNull
     public static DialogNumberInputBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogNumberInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static DialogNumberInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_number_input, null, false), bindingComponent);
     }
 
     @NonNull
     public static DialogNumberInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogNumberInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (DialogNumberInputBinding) e.a(inflater, R.layout.dialog_number_input, root, attachToRoot, bindingComponent);
+    public static DialogNumberInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (DialogNumberInputBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_number_input, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static DialogNumberInputBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogNumberInputBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static DialogNumberInputBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Rejects any view without this layout tag by throwing, and reports the tag that was
         // found.
         if ("layout/dialog_number_input_0".equals(view.getTag())) {
@@ -141,7 +141,7 @@ public class DialogNumberInputBinding extends p {
         }
     }
 
-    private boolean onChangeViewModelTips(k<String> tips, int fieldId) {
+    private boolean onChangeViewModelTips(ObservableField<String> tips, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -153,7 +153,7 @@ public class DialogNumberInputBinding extends p {
         }
     }
 
-    private boolean onChangeViewModelValue(k<String> value, int fieldId) {
+    private boolean onChangeViewModelValue(ObservableField<String> value, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -165,7 +165,7 @@ public class DialogNumberInputBinding extends p {
         }
     }
 
-    private boolean onChangeViewModelTitle(k<String> title, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> title, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -177,7 +177,7 @@ public class DialogNumberInputBinding extends p {
         }
     }
 
-    private boolean onChangeViewModelUnit(k<String> unit, int fieldId) {
+    private boolean onChangeViewModelUnit(ObservableField<String> unit, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -196,13 +196,13 @@ public class DialogNumberInputBinding extends p {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTips((k<String>) object, fieldId);
+                return onChangeViewModelTips((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelValue((k<String>) object, fieldId);
+                return onChangeViewModelValue((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelTitle((k<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeViewModelUnit((k<String>) object, fieldId);
+                return onChangeViewModelUnit((ObservableField<String>) object, fieldId);
             default:
                 return false;
         }
@@ -210,11 +210,11 @@ public class DialogNumberInputBinding extends p {
 
     protected void executeBindings() {
         String unitText = null;
-        k<String> tips = null;
-        k<String> unit = null;
+        ObservableField<String> tips = null;
+        ObservableField<String> unit = null;
         long dirtyFlags = 0;
         String titleText = null;
-        k<String> title = null;
+        ObservableField<String> title = null;
         String valueText = null;
         // Snapshot and clear under the lock, so changes made during this pass land in the next
         // one.
@@ -223,7 +223,7 @@ public class DialogNumberInputBinding extends p {
             this.mDirtyFlags = 0;
         }
         ReplyCommand sureCommand = null;
-        k<String> value = null;
+        ObservableField<String> value = null;
         VMNumberInput viewModel = mViewModel;
         ReplyCommand closeCommand = null;
         String tipsText = null;
@@ -267,22 +267,22 @@ public class DialogNumberInputBinding extends p {
         }
         if ((49 & dirtyFlags) != 0) {
             if (tips != null) {
-                tipsText = tips.a();
+                tipsText = tips.get();
             }
         }
         if ((50 & dirtyFlags) != 0) {
             if (value != null) {
-                valueText = value.a();
+                valueText = value.get();
             }
         }
         if ((52 & dirtyFlags) != 0) {
             if (title != null) {
-                titleText = title.a();
+                titleText = title.get();
             }
         }
         if ((56 & dirtyFlags) != 0) {
             if (unit != null) {
-                unitText = unit.a();
+                unitText = unit.get();
             }
         }
         // tips drives the EditText hint, not a separate view, and a null tips clears it.
@@ -290,13 +290,13 @@ public class DialogNumberInputBinding extends p {
             this.editText.setHint(tipsText);
         }
         if ((50 & dirtyFlags) != 0) {
-            android.databinding.a.f.a(this.editText, valueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText, valueText);
         }
         // The listener is attached once, on a full rebind. It looks up mViewModel at change time,
         // so it stays valid after setViewModel.
         if ((32 & dirtyFlags) != 0) {
-            android.databinding.a.f.a(this.editText, (android.databinding.a.f.b_2) null,
-                    (android.databinding.a.f.c) null, (android.databinding.a.f.a_2) null,
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null,
                     this.editTextandroidTextAttrChanged);
         }
         if ((48 & dirtyFlags) != 0) {
@@ -305,10 +305,10 @@ public class DialogNumberInputBinding extends p {
             ViewBindingAdapter.clickCommand(this.mboundView5, sureCommand);
         }
         if ((52 & dirtyFlags) != 0) {
-            android.databinding.a.f.a(this.mboundView1, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titleText);
         }
         if ((56 & dirtyFlags) != 0) {
-            android.databinding.a.f.a(this.mboundView3, unitText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, unitText);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableInt;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -25,15 +25,15 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * selection, plus a padding and background value. Bars 1-4 get colors, and one label shows the
  * loading tips.
  */
-public class DialogSoundV2Binding extends p {
+public class DialogSoundV2Binding extends ViewDataBinding {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id_2.imgSoundLogo, 27);
+        sViewsWithIds.put(R.id.imgSoundLogo, 27);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public class DialogSoundV2Binding extends p {
     @Nullable
     private VMSound mViewModel;
 
-    public DialogSoundV2Binding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public DialogSoundV2Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the count of observed fields, slots 0-11.
         super(bindingComponent, root, 12);
         // 28 views are mapped, at indexes 0-27. Index 27 is found by view id through
@@ -170,11 +170,11 @@ public class DialogSoundV2Binding extends p {
 
     @NonNull
     public static DialogSoundV2Binding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogSoundV2Binding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static DialogSoundV2Binding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag check rejects a view from any other layout. A view with no tag fails too, with
         // "null" in the message.
         if (!"layout/dialog_sound_v2_0".equals(view.getTag())) {
@@ -185,11 +185,11 @@ public class DialogSoundV2Binding extends p {
 
     @NonNull
     public static DialogSoundV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogSoundV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static DialogSoundV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view is inflated with no parent, so the layout params of its root are not applied
         // until the caller adds it to a container.
         return bind(inflater.inflate(com.ixtedex.anxingbao.R.layout.dialog_sound_v2, null, false), bindingComponent);
@@ -197,12 +197,12 @@ public class DialogSoundV2Binding extends p {
 
     @NonNull
     public static DialogSoundV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogSoundV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-        return (DialogSoundV2Binding) android.databinding.e.a(inflater, com.ixtedex.anxingbao.R.layout.dialog_sound_v2, root, attachToRoot, bindingComponent);
+    public static DialogSoundV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogSoundV2Binding) android.databinding.DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.dialog_sound_v2, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -260,7 +260,7 @@ public class DialogSoundV2Binding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingTips(k<String> worker, int fieldId) {
+    private boolean onChangeViewModelLoadingTips(ObservableField<String> worker, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 8;
@@ -401,7 +401,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(0, bgRes0);
                 if (bgRes0 != null) {
                     // read viewModel.bgRes0.get()
-                    viewModelBgRes0 = bgRes0.a();
+                    viewModelBgRes0 = bgRes0.get();
                 }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
@@ -413,7 +413,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(1, bgRes4);
                 if (bgRes4 != null) {
                     // read viewModel.bgRes4.get()
-                    viewModelBgRes4 = bgRes4.a();
+                    viewModelBgRes4 = bgRes4.get();
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
@@ -425,7 +425,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(2, padding0);
                 if (padding0 != null) {
                     // read viewModel.padding0.get()
-                    viewModelPadding0 = padding0.a();
+                    viewModelPadding0 = padding0.get();
                 }
             }
             if ((dirtyFlags & 0x3008L) != 0) {
@@ -437,7 +437,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(3, padding4);
                 if (padding4 != null) {
                     // read viewModel.padding4.get()
-                    viewModelPadding4 = padding4.a();
+                    viewModelPadding4 = padding4.get();
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
@@ -449,7 +449,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(4, bgRes3);
                 if (bgRes3 != null) {
                     // read viewModel.bgRes3.get()
-                    viewModelBgRes3 = bgRes3.a();
+                    viewModelBgRes3 = bgRes3.get();
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
@@ -461,7 +461,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(5, padding3);
                 if (padding3 != null) {
                     // read viewModel.padding3.get()
-                    viewModelPadding3 = padding3.a();
+                    viewModelPadding3 = padding3.get();
                 }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
@@ -473,7 +473,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(6, bgRes2);
                 if (bgRes2 != null) {
                     // read viewModel.bgRes2.get()
-                    viewModelBgRes2 = bgRes2.a();
+                    viewModelBgRes2 = bgRes2.get();
                 }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
@@ -485,11 +485,11 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(7, padding2);
                 if (padding2 != null) {
                     // read viewModel.padding2.get()
-                    viewModelPadding2 = padding2.a();
+                    viewModelPadding2 = padding2.get();
                 }
             }
             if ((dirtyFlags & 0x3100L) != 0) {
-                k<String> loadingTips = null;
+                ObservableField<String> loadingTips = null;
                 if (viewModel != null) {
                     // read viewModel.loadingTips
                     loadingTips = viewModel.loadingTips;
@@ -497,7 +497,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(8, loadingTips);
                 if (loadingTips != null) {
                     // read viewModel.loadingTips.get()
-                    viewModelLoadingTips = loadingTips.a();
+                    viewModelLoadingTips = loadingTips.get();
                 }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
@@ -509,7 +509,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(9, bgRes1);
                 if (bgRes1 != null) {
                     // read viewModel.bgRes1.get()
-                    viewModelBgRes1 = bgRes1.a();
+                    viewModelBgRes1 = bgRes1.get();
                 }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
@@ -521,7 +521,7 @@ public class DialogSoundV2Binding extends p {
                 updateRegistration(10, padding1);
                 if (padding1 != null) {
                     // read viewModel.padding1.get()
-                    viewModelPadding1 = padding1.a();
+                    viewModelPadding1 = padding1.get();
                 }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
@@ -534,7 +534,7 @@ public class DialogSoundV2Binding extends p {
                 int viewModelSelectPosition = 0;
                 if (selectPosition != null) {
                     // read viewModel.selectPosition.get()
-                    viewModelSelectPosition = selectPosition.a();
+                    viewModelSelectPosition = selectPosition.get();
                 }
 
                 // Label N is highlighted only when the position equals N, and bar N when the
@@ -649,44 +649,44 @@ public class DialogSoundV2Binding extends p {
             this.sound1Label.setTextColor(sound1LabelColor);
             this.sound2Label.setTextColor(sound2LabelColor);
             this.sound3Label.setTextColor(sound3LabelColor);
-            android.databinding.a.g.a(bar1, android.databinding.a.b_2.a(bar1Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(bar1, android.databinding.adapters.Converters.convertColorToDrawable(bar1Color));
             this.sound4Label.setTextColor(sound4LabelColor);
-            android.databinding.a.g.a(bar2, android.databinding.a.b_2.a(bar2Color));
-            android.databinding.a.g.a(bar3, android.databinding.a.b_2.a(bar3Color));
-            android.databinding.a.g.a(bar4, android.databinding.a.b_2.a(bar4Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(bar2, android.databinding.adapters.Converters.convertColorToDrawable(bar2Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(bar3, android.databinding.adapters.Converters.convertColorToDrawable(bar3Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(bar4, android.databinding.adapters.Converters.convertColorToDrawable(bar4Color));
             this.sound0Label.setTextColor(sound0LabelColor);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             // Padding and background for each entry are written only when that entry's own bit, or
             // bit 12 or 13, is set.
-            android.databinding.a.g.a(this.sound1Frame, viewModelPadding1);
+            android.databinding.adapters.ViewBindingAdapter.setPadding(this.sound1Frame, viewModelPadding1);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             ViewBindingAdapter.backgroundDrawable(this.sound1Background, viewModelBgRes1);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            android.databinding.a.g.a(this.sound2Frame, viewModelPadding2);
+            android.databinding.adapters.ViewBindingAdapter.setPadding(this.sound2Frame, viewModelPadding2);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             ViewBindingAdapter.backgroundDrawable(this.sound2Background, viewModelBgRes2);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            android.databinding.a.g.a(this.sound3Frame, viewModelPadding3);
+            android.databinding.adapters.ViewBindingAdapter.setPadding(this.sound3Frame, viewModelPadding3);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             ViewBindingAdapter.backgroundDrawable(this.sound3Background, viewModelBgRes3);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            android.databinding.a.g.a(this.sound4Frame, viewModelPadding4);
+            android.databinding.adapters.ViewBindingAdapter.setPadding(this.sound4Frame, viewModelPadding4);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             ViewBindingAdapter.backgroundDrawable(this.sound4Background, viewModelBgRes4);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            android.databinding.a.f.a(this.loadingTipsLabel, viewModelLoadingTips);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.loadingTipsLabel, viewModelLoadingTips);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            android.databinding.a.g.a(this.sound0Frame, viewModelPadding0);
+            android.databinding.adapters.ViewBindingAdapter.setPadding(this.sound0Frame, viewModelPadding0);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             ViewBindingAdapter.backgroundDrawable(this.sound0Background, viewModelBgRes0);
@@ -763,7 +763,7 @@ public class DialogSoundV2Binding extends p {
             case 7:
                 return onChangeViewModelPadding2((ObservableInt) object, fieldId);
             case 8:
-                return onChangeViewModelLoadingTips((k<String>) object, fieldId);
+                return onChangeViewModelLoadingTips((ObservableField<String>) object, fieldId);
             case 9:
                 return onChangeViewModelBgRes1((ObservableInt) object, fieldId);
             case 10:

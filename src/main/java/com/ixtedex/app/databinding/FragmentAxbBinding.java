@@ -1,9 +1,9 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -23,10 +23,10 @@ import com.kelin.mvvmlight.bindingadapter.swiperefresh.ViewBindingAdapter;
  * Binds the fragment_axb layout to a VMAXB. Each dirty bit marks an input that changed: 0x1
  * isRefreshing, 0x2 items, 0x4 the view model, and 0x8 a full invalidation.
  */
-public class FragmentAxbBinding extends p {
+public class FragmentAxbBinding extends ViewDataBinding {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @Nullable
@@ -44,7 +44,7 @@ public class FragmentAxbBinding extends p {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentAxbBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public FragmentAxbBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of observed fields. Local id 0 is isRefreshing and 1 is items, matching
         // the cases in onFieldChange.
         super(bindingComponent, root, 2);
@@ -115,7 +115,7 @@ public class FragmentAxbBinding extends p {
             case 0:
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem>) object, fieldId);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class FragmentAxbBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -151,9 +151,9 @@ public class FragmentAxbBinding extends p {
             mDirtyFlags = 0;
         }
         boolean viewModelIsRefreshingGet = false;
-        me.tatarka.bindingcollectionadapter2.f<VMHomeItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<VMHomeItem> viewModelItemBinding = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnRefreshCommand = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem> viewModelItems = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnLoadMoreCommand = null;
         android.databinding.ObservableBoolean viewModelIsRefreshing = null;
         com.ixtedex.app.frg.VMAXB viewModel = mViewModel;
@@ -205,7 +205,7 @@ public class FragmentAxbBinding extends p {
                         // off.
                         if (viewModelIsRefreshing != null) {
                             // read viewModel.isRefreshing.get()
-                            viewModelIsRefreshingGet = viewModelIsRefreshing.a();
+                            viewModelIsRefreshingGet = viewModelIsRefreshing.get();
                         }
                 }
         }
@@ -222,31 +222,31 @@ public class FragmentAxbBinding extends p {
 
             // This runs only on a full invalidation (0x8). Setting a new view model does not redo
             // it.
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2) null, (me.tatarka.bindingcollectionadapter2.b_2.b_3) null, (me.tatarka.bindingcollectionadapter2.b_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 
     @NonNull
     public static FragmentAxbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentAxbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (FragmentAxbBinding)e.a(inflater, R.layout.fragment_axb, root, attachToRoot, bindingComponent);
+    public static FragmentAxbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentAxbBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_axb, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static FragmentAxbBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentAxbBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static FragmentAxbBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is inflated without a parent, so it is neither attached nor given layout params
         // from a container.
         return bind(inflater.inflate(R.layout.fragment_axb, null, false), bindingComponent);
@@ -254,11 +254,11 @@ public class FragmentAxbBinding extends p {
 
     @NonNull
     public static FragmentAxbBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentAxbBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static FragmentAxbBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view inflated from fragment_axb carries this tag. Any other view throws, and the
         // message includes the tag it found.
         if (!"layout/fragment_axb_0".equals(view.getTag())) {

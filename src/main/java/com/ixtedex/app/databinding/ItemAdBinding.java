@@ -1,9 +1,9 @@
 package com.ixtedex.app.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.l;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,10 +22,10 @@ import com.youth.banner.Banner;
  * Binds the item_ad layout to a VMHomeItem. The dirty bits are 0x1 for the ads list, 0x2 for the
  * view model and 0x4 for a full invalidation.
  */
-public class ItemAdBinding extends p {
+public class ItemAdBinding extends ViewDataBinding {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @Nullable
@@ -41,7 +41,7 @@ public class ItemAdBinding extends p {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemAdBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemAdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed field: local id 0 is the ads list.
         super(bindingComponent, root, 1);
         // 2 views are mapped: index 0 is the root layout and 1 the banner.
@@ -104,12 +104,12 @@ public class ItemAdBinding extends p {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAds((l<NetAd>) object, fieldId);
+                return onChangeViewModelAds((ObservableList<NetAd>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAds(l<NetAd> ViewModelAds, int fieldId) {
+    private boolean onChangeViewModelAds(ObservableList<NetAd> ViewModelAds, int fieldId) {
         // field id 0 means the whole observable changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -129,7 +129,7 @@ public class ItemAdBinding extends p {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        l<NetAd> viewModelAds = null;
+        ObservableList<NetAd> viewModelAds = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelAdsCommand = null;
         VMHomeItem viewModel = mViewModel;
 
@@ -161,31 +161,31 @@ public class ItemAdBinding extends p {
 
     @NonNull
     public static ItemAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (ItemAdBinding) e.a(inflater, R.layout.item_ad, root, attachToRoot, bindingComponent);
+    public static ItemAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemAdBinding) DataBindingUtil.inflate(inflater, R.layout.item_ad, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemAdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_ad, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemAdBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAdBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemAdBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view inflated from item_ad carries this tag. Any other view throws, and the
         // message includes the tag it found.
         if (!"layout/item_ad_0".equals(view.getTag())) {

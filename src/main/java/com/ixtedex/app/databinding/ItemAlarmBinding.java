@@ -2,13 +2,12 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.a.b_2;
-import android.databinding.a.f;
-import android.databinding.a.g;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.adapters.Converters;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.graphics.PointF;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -36,9 +35,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds one VMAlarmItem to the item_alarm views. Each observable field of the view model owns one
  * bit in mDirtyFlags, and executeBindings rewrites only the views whose bits are set.
  */
-public class ItemAlarmBinding extends p {
+public class ItemAlarmBinding extends ViewDataBinding {
 
-    private static final p.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final TextView textSn;
@@ -90,14 +89,14 @@ public class ItemAlarmBinding extends p {
     @Nullable
     private VMAlarmItem mViewModel;
 
-    public ItemAlarmBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemAlarmBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the count of observable fields, local ids 0 to 16.
         super(bindingComponent, root, 17);
         // This value is overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1;
         // There are 21 slots, indices 0 to 20. Slots 0 to 19 are the views whose tags are cleared
         // below. viewImg reaches slot 20 through sViewsWithIds.
-        Object[] bindings = p.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -150,45 +149,45 @@ public class ItemAlarmBinding extends p {
         // and set nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelImg((k) object, fieldId);
+                return onChangeViewModelImg((ObservableField) object, fieldId);
             case 1:
                 return onChangeViewModelIsShowAddress((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeViewModelPhone((k) object, fieldId);
+                return onChangeViewModelPhone((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelMapUrl((k) object, fieldId);
+                return onChangeViewModelMapUrl((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelAddress((k) object, fieldId);
+                return onChangeViewModelAddress((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelName((k) object, fieldId);
+                return onChangeViewModelName((ObservableField) object, fieldId);
             case 6:
                 return onChangeViewModelRead((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeViewModelViewType((k) object, fieldId);
+                return onChangeViewModelViewType((ObservableField) object, fieldId);
             case 8:
                 return onChangeViewModelPlaceholderImageRes((ObservableInt) object, fieldId);
             case 9:
                 return onChangeViewModelIsIndoorMap((ObservableBoolean) object, fieldId);
             case 10:
-                return onChangeViewModelDate((k) object, fieldId);
+                return onChangeViewModelDate((ObservableField) object, fieldId);
             case 11:
-                return onChangeViewModelLocation((k) object, fieldId);
+                return onChangeViewModelLocation((ObservableField) object, fieldId);
             case 12:
-                return onChangeViewModelAlarmContent((k) object, fieldId);
+                return onChangeViewModelAlarmContent((ObservableField) object, fieldId);
             case 13:
-                return onChangeViewModelTime((k) object, fieldId);
+                return onChangeViewModelTime((ObservableField) object, fieldId);
             case 14:
-                return onChangeViewModelSn((k) object, fieldId);
+                return onChangeViewModelSn((ObservableField) object, fieldId);
             case 15:
-                return onChangeViewModelMapId((k) object, fieldId);
+                return onChangeViewModelMapId((ObservableField) object, fieldId);
             case 16:
-                return onChangeViewModelAlarmTitle((k) object, fieldId);
+                return onChangeViewModelAlarmTitle((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelImg(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelImg(ObservableField<String> observableField, int fieldId) {
         // Only field id 0 counts as a change. Any other id returns false and leaves the flags
         // untouched. Every handler below follows the same rule.
         if (fieldId != 0) {
@@ -210,7 +209,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelPhone(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -220,7 +219,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelMapUrl(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelMapUrl(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -230,7 +229,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelAddress(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -240,7 +239,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelName(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -260,7 +259,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelViewType(k<VMAlarmItem.ViewType> observableField, int fieldId) {
+    private boolean onChangeViewModelViewType(ObservableField<VMAlarmItem.ViewType> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -290,7 +289,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelDate(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelDate(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -300,7 +299,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelLocation(k<PointF> observableField, int fieldId) {
+    private boolean onChangeViewModelLocation(ObservableField<PointF> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -310,7 +309,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelAlarmContent(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelAlarmContent(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -320,7 +319,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelTime(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelTime(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -330,7 +329,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelSn(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelSn(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -340,7 +339,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelMapId(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelMapId(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -350,7 +349,7 @@ public class ItemAlarmBinding extends p {
         return true;
     }
 
-    private boolean onChangeViewModelAlarmTitle(k<String> observableField, int fieldId) {
+    private boolean onChangeViewModelAlarmTitle(ObservableField<String> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -406,7 +405,7 @@ public class ItemAlarmBinding extends p {
             // runs when its field changes, when the view model is replaced, or when everything is
             // invalidated.
             if ((dirtyFlags & 393473) != 0) {
-                k<String> img;
+                ObservableField<String> img;
                 ObservableInt placeholderImageRes;
                 if (viewModel != null) {
                     img = viewModel.img;
@@ -420,10 +419,10 @@ public class ItemAlarmBinding extends p {
                 updateRegistration(0, img);
                 updateRegistration(8, placeholderImageRes);
                 if (img != null) {
-                    imgGetValue = img.a();
+                    imgGetValue = img.get();
                 }
                 if (placeholderImageRes != null) {
-                    placeholderImageResGetValue = placeholderImageRes.a();
+                    placeholderImageResGetValue = placeholderImageRes.get();
                 }
             }
             if ((dirtyFlags & 393218) != 0) {
@@ -437,7 +436,7 @@ public class ItemAlarmBinding extends p {
                 boolean isShowAddressGetValue;
                 // A null view model or null field counts as false, which gives visibility 0.
                 if (isShowAddress != null) {
-                    isShowAddressGetValue = isShowAddress.a();
+                    isShowAddressGetValue = isShowAddress.get();
                 } else {
                     isShowAddressGetValue = false;
                 }
@@ -451,7 +450,7 @@ public class ItemAlarmBinding extends p {
                 visibilityAddress = isShowAddressGetValue ? 8 : 0;
             }
             if ((dirtyFlags & 393220) != 0) {
-                k<String> phone;
+                ObservableField<String> phone;
                 if (viewModel != null) {
                     phone = viewModel.phone;
                 } else {
@@ -459,11 +458,11 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(2, phone);
                 if (phone != null) {
-                    phoneGetValue = phone.a();
+                    phoneGetValue = phone.get();
                 }
             }
             if ((dirtyFlags & 393224) != 0) {
-                k<String> mapUrl;
+                ObservableField<String> mapUrl;
                 if (viewModel != null) {
                     mapUrl = viewModel.mapUrl;
                 } else {
@@ -471,11 +470,11 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(3, mapUrl);
                 if (mapUrl != null) {
-                    mapUrlGetValue = mapUrl.a();
+                    mapUrlGetValue = mapUrl.get();
                 }
             }
             if ((dirtyFlags & 393232) != 0) {
-                k<String> address;
+                ObservableField<String> address;
                 if (viewModel != null) {
                     address = viewModel.address;
                 } else {
@@ -483,11 +482,11 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(4, address);
                 if (address != null) {
-                    addressGetValue = address.a();
+                    addressGetValue = address.get();
                 }
             }
             if ((dirtyFlags & 393248) != 0) {
-                k<String> name;
+                ObservableField<String> name;
                 if (viewModel != null) {
                     name = viewModel.name;
                 } else {
@@ -495,7 +494,7 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(5, name);
                 if (name != null) {
-                    nameGetValue = name.a();
+                    nameGetValue = name.get();
                 } else {
                     nameGetValue = null;
                 }
@@ -512,7 +511,7 @@ public class ItemAlarmBinding extends p {
                 updateRegistration(6, read);
                 boolean readGetValue;
                 if (read != null) {
-                    readGetValue = read.a();
+                    readGetValue = read.get();
                 } else {
                     readGetValue = false;
                 }
@@ -555,7 +554,7 @@ public class ItemAlarmBinding extends p {
                 rootCommand = null;
             }
             if ((dirtyFlags & 393344) != 0) {
-                k<VMAlarmItem.ViewType> viewType;
+                ObservableField<VMAlarmItem.ViewType> viewType;
                 if (viewModel != null) {
                     viewType = viewModel.viewType;
                 } else {
@@ -564,7 +563,7 @@ public class ItemAlarmBinding extends p {
                 updateRegistration(7, viewType);
                 VMAlarmItem.ViewType viewTypeGetValue;
                 if (viewType != null) {
-                    viewTypeGetValue = viewType.a();
+                    viewTypeGetValue = viewType.get();
                 } else {
                     viewTypeGetValue = null;
                 }
@@ -635,7 +634,7 @@ public class ItemAlarmBinding extends p {
                 updateRegistration(9, isIndoorMap);
                 boolean isIndoorMapGetValue;
                 if (isIndoorMap != null) {
-                    isIndoorMapGetValue = isIndoorMap.a();
+                    isIndoorMapGetValue = isIndoorMap.get();
                 } else {
                     isIndoorMapGetValue = false;
                 }
@@ -660,7 +659,7 @@ public class ItemAlarmBinding extends p {
                 visibilityOutdoorMap = 0;
             }
             if ((dirtyFlags & 394240) != 0) {
-                k<String> date;
+                ObservableField<String> date;
                 if (viewModel != null) {
                     date = viewModel.date;
                 } else {
@@ -668,7 +667,7 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(10, date);
                 if (date != null) {
-                    dateGetValue = date.a();
+                    dateGetValue = date.get();
                 } else {
                     dateGetValue = null;
                 }
@@ -676,7 +675,7 @@ public class ItemAlarmBinding extends p {
                 dateGetValue = null;
             }
             if ((dirtyFlags & 395264) != 0) {
-                k<PointF> location;
+                ObservableField<PointF> location;
                 if (viewModel != null) {
                     location = viewModel.location;
                 } else {
@@ -684,7 +683,7 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(11, location);
                 if (location != null) {
-                    locationPointF = location.a();
+                    locationPointF = location.get();
                 } else {
                     locationPointF = null;
                 }
@@ -692,7 +691,7 @@ public class ItemAlarmBinding extends p {
                 locationPointF = null;
             }
             if ((dirtyFlags & 397312) != 0) {
-                k<String> alarmContent;
+                ObservableField<String> alarmContent;
                 if (viewModel != null) {
                     alarmContent = viewModel.alarmContent;
                 } else {
@@ -700,7 +699,7 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(12, alarmContent);
                 if (alarmContent != null) {
-                    alarmContentGetValue = alarmContent.a();
+                    alarmContentGetValue = alarmContent.get();
                 } else {
                     alarmContentGetValue = null;
                 }
@@ -708,7 +707,7 @@ public class ItemAlarmBinding extends p {
                 alarmContentGetValue = null;
             }
             if ((dirtyFlags & 401408) != 0) {
-                k<String> time;
+                ObservableField<String> time;
                 if (viewModel != null) {
                     time = viewModel.time;
                 } else {
@@ -716,7 +715,7 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(13, time);
                 if (time != null) {
-                    timeGetValue = time.a();
+                    timeGetValue = time.get();
                 } else {
                     timeGetValue = null;
                 }
@@ -724,7 +723,7 @@ public class ItemAlarmBinding extends p {
                 timeGetValue = null;
             }
             if ((dirtyFlags & 409600) != 0) {
-                k<String> sn;
+                ObservableField<String> sn;
                 if (viewModel != null) {
                     sn = viewModel.sn;
                 } else {
@@ -732,7 +731,7 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(14, sn);
                 if (sn != null) {
-                    snGetValue = sn.a();
+                    snGetValue = sn.get();
                 } else {
                     snGetValue = null;
                 }
@@ -740,7 +739,7 @@ public class ItemAlarmBinding extends p {
                 snGetValue = null;
             }
             if ((dirtyFlags & 425984) != 0) {
-                k<String> mapId;
+                ObservableField<String> mapId;
                 if (viewModel != null) {
                     mapId = viewModel.mapId;
                 } else {
@@ -748,7 +747,7 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(15, mapId);
                 if (mapId != null) {
-                    mapIdGetValue = mapId.a();
+                    mapIdGetValue = mapId.get();
                 } else {
                     mapIdGetValue = null;
                 }
@@ -756,7 +755,7 @@ public class ItemAlarmBinding extends p {
                 mapIdGetValue = null;
             }
             if ((dirtyFlags & 458752) != 0) {
-                k<String> alarmTitle;
+                ObservableField<String> alarmTitle;
                 if (viewModel != null) {
                     alarmTitle = viewModel.alarmTitle;
                 } else {
@@ -764,7 +763,7 @@ public class ItemAlarmBinding extends p {
                 }
                 updateRegistration(16, alarmTitle);
                 if (alarmTitle != null) {
-                    alarmTitleGetValue = alarmTitle.a();
+                    alarmTitleGetValue = alarmTitle.get();
                 } else {
                     alarmTitleGetValue = null;
                 }
@@ -813,27 +812,27 @@ public class ItemAlarmBinding extends p {
             this.mboundView8.setVisibility(visibilityAlarm);
         }
         if ((dirtyFlags & 401408) != 0) {
-            f.a(this.mboundView11, timeGetValue);
+            TextViewBindingAdapter.setText(this.mboundView11, timeGetValue);
         }
         if ((dirtyFlags & 397312) != 0) {
-            f.a(this.mboundView12, alarmContentGetValue);
+            TextViewBindingAdapter.setText(this.mboundView12, alarmContentGetValue);
         }
         if ((dirtyFlags & 393280) != 0) {
             this.mboundView12.setTextColor(colorAlarmContent);
             this.mboundView13.setTextColor(colorAddress);
             this.mboundView14.setTextColor(colorDate);
-            g.a(this.mboundView9, b_2.a(colorBackground));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView9, Converters.convertColorToDrawable(colorBackground));
         }
         if ((dirtyFlags & 393232) != 0) {
-            f.a(this.mboundView13, addressGetValue);
+            TextViewBindingAdapter.setText(this.mboundView13, addressGetValue);
         }
         if ((dirtyFlags & 393218) != 0) {
             this.mboundView13.setVisibility(visibilityAddress);
         }
         // The date appears in two views, mboundView14 and mboundView6, and a change updates both.
         if ((dirtyFlags & 394240) != 0) {
-            f.a(this.mboundView14, dateGetValue);
-            f.a(this.mboundView6, dateGetValue);
+            TextViewBindingAdapter.setText(this.mboundView14, dateGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, dateGetValue);
         }
         if ((dirtyFlags & 393728) != 0) {
             this.mboundView15.setVisibility(visibilityOutdoorMap);
@@ -859,16 +858,16 @@ public class ItemAlarmBinding extends p {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.loadImage(this.mboundView2, imgGetValue, placeholderImageResGetValue);
         }
         if ((dirtyFlags & 393220) != 0) {
-            f.a(this.mboundView5, phoneGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, phoneGetValue);
         }
         if ((dirtyFlags & 409600) != 0) {
-            f.a(this.textSn, snGetValue);
+            TextViewBindingAdapter.setText(this.textSn, snGetValue);
         }
         if ((dirtyFlags & 458752) != 0) {
-            f.a(this.textView2, alarmTitleGetValue);
+            TextViewBindingAdapter.setText(this.textView2, alarmTitleGetValue);
         }
         if ((dirtyFlags & 393248) != 0) {
-            f.a(this.tvName, nameGetValue);
+            TextViewBindingAdapter.setText(this.tvName, nameGetValue);
         }
     }
 
@@ -926,14 +925,14 @@ public class ItemAlarmBinding extends p {
         sViewsWithIds = new SparseIntArray();
         // viewImg is never bound in executeBindings. It is found by id and placed in the last
         // slot, 20.
-        sViewsWithIds.put(R.id_2.viewImg, 20);
+        sViewsWithIds.put(R.id.viewImg, 20);
     }
 
     public static ItemAlarmBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemAlarmBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemAlarmBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted. Any other tag, including null,
         // throws a RuntimeException that shows the tag.
         if ("layout/item_alarm_0".equals(view.getTag())) {
@@ -943,20 +942,20 @@ public class ItemAlarmBinding extends p {
     }
 
     public static ItemAlarmBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching, so no parent layout params are applied
         // to the root.
         return bind(inflater.inflate(com.ixtedex.anxingbao.R.layout.item_alarm, null, false), bindingComponent);
     }
 
     public static ItemAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup, @Nullable d bindingComponent) {
-        return (ItemAlarmBinding) e.a(inflater, com.ixtedex.anxingbao.R.layout.item_alarm, viewGroup, attachToViewGroup, bindingComponent);
+    public static ItemAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemAlarmBinding) DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.item_alarm, viewGroup, attachToViewGroup, bindingComponent);
     }
 }

@@ -2,10 +2,10 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -26,11 +26,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * name, 0x8 placeholderImageRes, 0x10 timeDesc, 0x20 content, 0x40 view model replaced and 0x80
  * full rebind.
  */
-public class ItemAskDoctorDetailContentBinding extends p {
+public class ItemAskDoctorDetailContentBinding extends ViewDataBinding {
 
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -51,7 +51,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemAskDoctorDetailContentBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemAskDoctorDetailContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six is both the number of observed fields (ids 0 to 5 in onFieldChange) and the number
         // of bound views.
         super(bindingComponent, root, 6);
@@ -79,7 +79,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
      * Only change id 0 marks the field dirty. Any other id is reported as not handled and changes
      * nothing.
      */
-    private boolean onChangeViewModelImg(k<String> observableField, int internal) {
+    private boolean onChangeViewModelImg(ObservableField<String> observableField, int internal) {
         switch (internal) {
             case 0: {
                 synchronized (this) {
@@ -103,7 +103,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelName(k<String> observableField, int internal) {
+    private boolean onChangeViewModelName(ObservableField<String> observableField, int internal) {
         switch (internal) {
             case 0: {
                 synchronized (this) {
@@ -127,7 +127,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelTimeDesc(k<String> observableField, int internal) {
+    private boolean onChangeViewModelTimeDesc(ObservableField<String> observableField, int internal) {
         switch (internal) {
             case 0: {
                 synchronized (this) {
@@ -139,7 +139,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelContent(k<String> observableField, int internal) {
+    private boolean onChangeViewModelContent(ObservableField<String> observableField, int internal) {
         switch (internal) {
             case 0: {
                 synchronized (this) {
@@ -158,7 +158,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelImg(
-                        (k<String>) object, fieldId
+                        (ObservableField<String>) object, fieldId
                 );
             case 1:
                 return onChangeViewModelCanDel(
@@ -166,7 +166,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
                 );
             case 2:
                 return onChangeViewModelName(
-                        (k<String>) object, fieldId
+                        (ObservableField<String>) object, fieldId
                 );
             case 3:
                 return onChangeViewModelPlaceholderImageRes(
@@ -174,11 +174,11 @@ public class ItemAskDoctorDetailContentBinding extends p {
                 );
             case 4:
                 return onChangeViewModelTimeDesc(
-                        (k<String>) object, fieldId
+                        (ObservableField<String>) object, fieldId
                 );
             case 5:
                 return onChangeViewModelContent(
-                        (k<String>) object, fieldId
+                        (ObservableField<String>) object, fieldId
                 );
         }
         return false;
@@ -242,15 +242,15 @@ public class ItemAskDoctorDetailContentBinding extends p {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.k<String> viewModelName = null;
+        android.databinding.ObservableField<String> viewModelName = null;
         java.lang.String viewModelTimeDescGet = null;
-        android.databinding.k<String> viewModelContent = null;
+        android.databinding.ObservableField<String> viewModelContent = null;
         android.databinding.ObservableBoolean viewModelCanDel = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelPlaceholderImageResGet = 0;
         java.lang.String viewModelNameGet = null;
-        android.databinding.k<String> viewModelTimeDesc = null;
+        android.databinding.ObservableField<String> viewModelTimeDesc = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelDelCmd = null;
-        android.databinding.k<String> viewModelImg = null;
+        android.databinding.ObservableField<String> viewModelImg = null;
         com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem viewModel = mViewModel;
         java.lang.String viewModelContentGet = null;
         java.lang.String viewModelImgGet = null;
@@ -278,11 +278,11 @@ public class ItemAskDoctorDetailContentBinding extends p {
                 // stays 0.
                 if (viewModelImg != null) {
                     // read viewModel.img.get()
-                    viewModelImgGet = viewModelImg.a();
+                    viewModelImgGet = viewModelImg.get();
                 }
                 if (viewModelPlaceholderImageRes != null) {
                     // read viewModel.placeholderImageRes.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.a();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -295,7 +295,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
 
 
                 if ((dirtyFlags & 0xc2L) != 0) {
-                    if (viewModelCanDel != null && viewModelCanDel.a()) {
+                    if (viewModelCanDel != null && viewModelCanDel.get()) {
                         dirtyFlags |= 0x200L;
                     } else {
                         dirtyFlags |= 0x100L;
@@ -305,7 +305,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
 
                 // The delete view shows only when canDel exists and is true. A null view model
                 // hides it.
-                viewModelCanDelGetViewVISIBLEViewGONE = (viewModelCanDel != null && viewModelCanDel.a()) ? View.VISIBLE : View.GONE;
+                viewModelCanDelGetViewVISIBLEViewGONE = (viewModelCanDel != null && viewModelCanDel.get()) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -318,7 +318,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
 
                 if (viewModelName != null) {
                     // read viewModel.name.get()
-                    viewModelNameGet = viewModelName.a();
+                    viewModelNameGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -332,7 +332,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
 
                 if (viewModelTimeDesc != null) {
                     // read viewModel.timeDesc.get()
-                    viewModelTimeDescGet = viewModelTimeDesc.a();
+                    viewModelTimeDescGet = viewModelTimeDesc.get();
                 }
             }
             // 0xc0 holds only the view-model and full-rebind bits. delCmd is not observed, so the
@@ -358,7 +358,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
 
                 if (viewModelContent != null) {
                     // read viewModel.content.get()
-                    viewModelContentGet = viewModelContent.a();
+                    viewModelContentGet = viewModelContent.get();
                 }
             }
         }
@@ -366,13 +366,13 @@ public class ItemAskDoctorDetailContentBinding extends p {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.loadImage(this.mboundView1, viewModelImgGet, androidxDatabindingViewDataBindingSafeUnboxViewModelPlaceholderImageResGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.a.f.a(this.mboundView2, viewModelNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNameGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            android.databinding.a.f.a(this.mboundView3, viewModelTimeDescGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTimeDescGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            android.databinding.a.f.a(this.mboundView4, viewModelContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelContentGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.mboundView5.setVisibility(viewModelCanDelGetViewVISIBLEViewGONE);
@@ -384,16 +384,16 @@ public class ItemAskDoctorDetailContentBinding extends p {
 
     @NonNull
     public static ItemAskDoctorDetailContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemAskDoctorDetailContentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAskDoctorDetailContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemAskDoctorDetailContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, layout attributes on the root element are not applied. The ViewGroup
         // overload keeps them.
         return bind(inflater.inflate(R.layout.item_ask_doctor_detail_content, null, false), bindingComponent);
@@ -401,11 +401,11 @@ public class ItemAskDoctorDetailContentBinding extends p {
 
     @NonNull
     public static ItemAskDoctorDetailContentBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAskDoctorDetailContentBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemAskDoctorDetailContentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view inflated from item_ask_doctor_detail_content carries this tag. Any other
         // view, including one with no tag, throws.
         if (!"layout/item_ask_doctor_detail_content_0".equals(view.getTag())) {
@@ -415,7 +415,7 @@ public class ItemAskDoctorDetailContentBinding extends p {
     }
 
     @NonNull
-    public static ItemAskDoctorDetailContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (ItemAskDoctorDetailContentBinding) e.a(inflater, R.layout.item_ask_doctor_detail_content, root, attachToRoot, bindingComponent);
+    public static ItemAskDoctorDetailContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemAskDoctorDetailContentBinding) DataBindingUtil.inflate(inflater, R.layout.item_ask_doctor_detail_content, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,9 +1,9 @@
 package com.ixtedex.app.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -20,11 +20,11 @@ import com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem;
  * Binds the title, content and time text of an ask-doctor detail entry. Dirty bits are 0x1 title,
  * 0x2 timeDesc, 0x4 content, 0x8 view model replaced and 0x10 full rebind.
  */
-public class ItemAskDoctorDetailTitleBinding extends p {
+public class ItemAskDoctorDetailTitleBinding extends ViewDataBinding {
 
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -37,7 +37,7 @@ public class ItemAskDoctorDetailTitleBinding extends p {
     private final TextView mboundView3;
     private long mDirtyFlags = -1L;
 
-    public ItemAskDoctorDetailTitleBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemAskDoctorDetailTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three observed fields but four views (the root plus three texts), hence 3 here
         // and 4 in mapBindings.
         super(bindingComponent, root, 3);
@@ -57,7 +57,7 @@ public class ItemAskDoctorDetailTitleBinding extends p {
     @Nullable
     private VMAskDoctorDetailItem mViewModel;
 
-    private boolean onChangeViewModelTitle(k<String> observableField, int internal) {
+    private boolean onChangeViewModelTitle(ObservableField<String> observableField, int internal) {
         switch (internal) {
             case 0: {
                 synchronized (this) {
@@ -69,7 +69,7 @@ public class ItemAskDoctorDetailTitleBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelTimeDesc(k<String> observableField, int internal) {
+    private boolean onChangeViewModelTimeDesc(ObservableField<String> observableField, int internal) {
         switch (internal) {
             case 0: {
                 synchronized (this) {
@@ -81,7 +81,7 @@ public class ItemAskDoctorDetailTitleBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelContent(k<String> observableField, int internal) {
+    private boolean onChangeViewModelContent(ObservableField<String> observableField, int internal) {
         switch (internal) {
             case 0: {
                 synchronized (this) {
@@ -100,15 +100,15 @@ public class ItemAskDoctorDetailTitleBinding extends p {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTitle(
-                        (k<String>) object, fieldId
+                        (ObservableField<String>) object, fieldId
                 );
             case 1:
                 return onChangeViewModelTimeDesc(
-                        (k<String>) object, fieldId
+                        (ObservableField<String>) object, fieldId
                 );
             case 2:
                 return onChangeViewModelContent(
-                        (k<String>) object, fieldId
+                        (ObservableField<String>) object, fieldId
                 );
         }
         return false;
@@ -169,13 +169,13 @@ public class ItemAskDoctorDetailTitleBinding extends p {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.k<String> viewModelTitle = null;
+        android.databinding.ObservableField<String> viewModelTitle = null;
         java.lang.String viewModelContentGet = null;
-        android.databinding.k<String> viewModelTimeDesc = null;
+        android.databinding.ObservableField<String> viewModelTimeDesc = null;
         java.lang.String viewModelTimeDescGet = null;
         com.ixtedex.app.presenter.kcloud.askdoctor.detail.VMAskDoctorDetailItem viewModel = mViewModel;
         java.lang.String viewModelTitleGet = null;
-        android.databinding.k<String> viewModelContent = null;
+        android.databinding.ObservableField<String> viewModelContent = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -193,7 +193,7 @@ public class ItemAskDoctorDetailTitleBinding extends p {
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleGet = viewModelTitle.a();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -207,7 +207,7 @@ public class ItemAskDoctorDetailTitleBinding extends p {
 
                 if (viewModelTimeDesc != null) {
                     // read viewModel.timeDesc.get()
-                    viewModelTimeDescGet = viewModelTimeDesc.a();
+                    viewModelTimeDescGet = viewModelTimeDesc.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -221,35 +221,35 @@ public class ItemAskDoctorDetailTitleBinding extends p {
 
                 if (viewModelContent != null) {
                     // read viewModel.content.get()
-                    viewModelContentGet = viewModelContent.a();
+                    viewModelContentGet = viewModelContent.get();
                 }
             }
         }
         // A null view model leaves all three texts null. The second text view shows content and
         // the third shows timeDesc, which is not the field order.
         if ((dirtyFlags & 0x19L) != 0) {
-            android.databinding.a.f.a(this.mboundView1, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            android.databinding.a.f.a(this.mboundView2, viewModelContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelContentGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.databinding.a.f.a(this.mboundView3, viewModelTimeDescGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTimeDescGet);
         }
     }
 
     @NonNull
     public static ItemAskDoctorDetailTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemAskDoctorDetailTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAskDoctorDetailTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemAskDoctorDetailTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, layout attributes on the root element are not applied. The ViewGroup
         // overload keeps them.
         return bind(inflater.inflate(R.layout.item_ask_doctor_detail_title, null, false), bindingComponent);
@@ -257,11 +257,11 @@ public class ItemAskDoctorDetailTitleBinding extends p {
 
     @NonNull
     public static ItemAskDoctorDetailTitleBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAskDoctorDetailTitleBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemAskDoctorDetailTitleBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view inflated from item_ask_doctor_detail_title carries this tag. Any other view
         // throws.
         if (!"layout/item_ask_doctor_detail_title_0".equals(view.getTag())) {
@@ -271,7 +271,7 @@ public class ItemAskDoctorDetailTitleBinding extends p {
     }
 
     @NonNull
-    public static ItemAskDoctorDetailTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (ItemAskDoctorDetailTitleBinding) e.a(inflater, R.layout.item_ask_doctor_detail_title, root, attachToRoot, bindingComponent);
+    public static ItemAskDoctorDetailTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemAskDoctorDetailTitleBinding) DataBindingUtil.inflate(inflater, R.layout.item_ask_doctor_detail_title, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,11 +1,11 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.k;
-import android.databinding.p;
-import android.databinding.a.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -28,10 +28,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * executeBindings refreshes only the views whose bits are set, so a change to one field does not
  * rewrite the whole row.
  */
-public class ItemFenceBinding extends p {
+public class ItemFenceBinding extends ViewDataBinding {
     
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -61,7 +61,7 @@ public class ItemFenceBinding extends p {
     @Nullable
     private VMFenceItem mViewModel;
     
-    public ItemFenceBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemFenceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 matches the local field ids 0 to 7 that updateRegistration and onFieldChange use.
         // Adding an observed field means raising this count and giving the field a new id and
         // dirty bit.
@@ -95,16 +95,16 @@ public class ItemFenceBinding extends p {
     
     @NonNull
     public static ItemFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
     public static ItemFenceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static ItemFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is inflated with no parent and is not attached, so parent-based layout params
         // are not applied here.
         return bind(inflater.inflate(R.layout.item_fence, null, false), bindingComponent);
@@ -112,17 +112,17 @@ public class ItemFenceBinding extends p {
     
     @NonNull
     public static ItemFenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable d bindingComponent) {
-        return (ItemFenceBinding) e.a(inflater, R.layout.item_fence, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemFenceBinding) DataBindingUtil.inflate(inflater, R.layout.item_fence, root, attachToRoot, bindingComponent);
     }
     
     @NonNull
     public static ItemFenceBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static ItemFenceBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemFenceBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view inflated from item_fence carries this tag. Any other view, or one with a
         // null tag, throws rather than binding to the wrong layout.
         if ("layout/item_fence_0".equals(view.getTag())) {
@@ -155,7 +155,7 @@ public class ItemFenceBinding extends p {
      * Only field id 0 marks addressTitle dirty. Any other id is ignored and reported as unhandled.
      * The seven helpers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeViewModelAddressTitle(k<String> ViewModelAddressTitle, int fieldId) {
+    private boolean onChangeViewModelAddressTitle(ObservableField<String> ViewModelAddressTitle, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -168,7 +168,7 @@ public class ItemFenceBinding extends p {
         }
     }
     
-    private boolean onChangeViewModelTitle(k<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -181,7 +181,7 @@ public class ItemFenceBinding extends p {
         }
     }
     
-    private boolean onChangeViewModelMapUrl(k<String> ViewModelMapUrl, int fieldId) {
+    private boolean onChangeViewModelMapUrl(ObservableField<String> ViewModelMapUrl, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -194,7 +194,7 @@ public class ItemFenceBinding extends p {
         }
     }
     
-    private boolean onChangeViewModelAddress(k<String> ViewModelAddress, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField<String> ViewModelAddress, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -207,7 +207,7 @@ public class ItemFenceBinding extends p {
         }
     }
     
-    private boolean onChangeViewModelRadius(k<String> ViewModelRadius, int fieldId) {
+    private boolean onChangeViewModelRadius(ObservableField<String> ViewModelRadius, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -220,7 +220,7 @@ public class ItemFenceBinding extends p {
         }
     }
     
-    private boolean onChangeViewModelName(k<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -233,7 +233,7 @@ public class ItemFenceBinding extends p {
         }
     }
     
-    private boolean onChangeViewModelViewType(k<VMFenceItem.ViewType> ViewModelViewType, int fieldId) {
+    private boolean onChangeViewModelViewType(ObservableField<VMFenceItem.ViewType> ViewModelViewType, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -263,20 +263,20 @@ public class ItemFenceBinding extends p {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAddressTitle((k<String>) object, fieldId);
+                return onChangeViewModelAddressTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelTitle((k<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelMapUrl((k<String>) object, fieldId);
+                return onChangeViewModelMapUrl((ObservableField<String>) object, fieldId);
                 
             case 3:
-                return onChangeViewModelAddress((k<String>) object, fieldId);
+                return onChangeViewModelAddress((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelRadius((k<String>) object, fieldId);
+                return onChangeViewModelRadius((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeViewModelName((k<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeViewModelViewType((k<VMFenceItem.ViewType>) object, fieldId);
+                return onChangeViewModelViewType((ObservableField<VMFenceItem.ViewType>) object, fieldId);
             case 7:
                 return onChangeViewModelEnable((ObservableBoolean) object, fieldId);
         }
@@ -292,11 +292,11 @@ public class ItemFenceBinding extends p {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k<String> viewModelAddressTitle = null;
-        k<String> viewModelAddress = null;
+        ObservableField<String> viewModelAddressTitle = null;
+        ObservableField<String> viewModelAddress = null;
         ReplyCommand viewModelRootCommand = null;
-        k<String> viewModelName = null;
-        k<String> viewModelRadius = null;
+        ObservableField<String> viewModelName = null;
+        ObservableField<String> viewModelRadius = null;
         VMFenceItem.ViewType viewModelViewTypeGet = null;
         boolean viewModelViewTypeContent = false;
         boolean viewModelViewTypeTitle = false;
@@ -304,10 +304,10 @@ public class ItemFenceBinding extends p {
         int contentVisibility = 0;
         ObservableBoolean viewModelEnable = null;
         boolean viewModelEnableGet = false;
-        k<String> viewModelMapUrl = null;
+        ObservableField<String> viewModelMapUrl = null;
         ReplyCommand viewModelToggleChangeCommand = null;
-        k<String> viewModelTitle = null;
-        k<VMFenceItem.ViewType> viewModelViewType = null;
+        ObservableField<String> viewModelTitle = null;
+        ObservableField<VMFenceItem.ViewType> viewModelViewType = null;
         String viewModelAddressAddressTitleGet = null;
         String viewModelMapMapGetUrlGet = null;
         String viewModelAddressGet = null;
@@ -337,7 +337,7 @@ public class ItemFenceBinding extends p {
         
                 if (viewModelAddressTitle != null) {
                     // read viewModel.addressTitle.get()
-                    viewModelAddressAddressTitleGet = viewModelAddressTitle.a();
+                    viewModelAddressAddressTitleGet = viewModelAddressTitle.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -350,7 +350,7 @@ public class ItemFenceBinding extends p {
         
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleGet = viewModelTitle.a();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -363,7 +363,7 @@ public class ItemFenceBinding extends p {
         
                 if (viewModelMapUrl != null) {
                     // read viewModel.mapUrl.get()
-                    viewModelMapMapGetUrlGet = viewModelMapUrl.a();
+                    viewModelMapMapGetUrlGet = viewModelMapUrl.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -376,7 +376,7 @@ public class ItemFenceBinding extends p {
         
                 if (viewModelAddress != null) {
                     // read viewModel.address.get()
-                    viewModelAddressGet = viewModelAddress.a();
+                    viewModelAddressGet = viewModelAddress.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -389,7 +389,7 @@ public class ItemFenceBinding extends p {
         
                 if (viewModelRadius != null) {
                     // read viewModel.radius.get()
-                    viewModelRadiusGet = viewModelRadius.a();
+                    viewModelRadiusGet = viewModelRadius.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -402,7 +402,7 @@ public class ItemFenceBinding extends p {
         
                 if (viewModelName != null) {
                     // read viewModel.name.get()
-                    viewModelNameGet = viewModelName.a();
+                    viewModelNameGet = viewModelName.get();
                 }
             }
             // Both commands are read only when the view model is replaced or invalidated. They are
@@ -426,7 +426,7 @@ public class ItemFenceBinding extends p {
         
                     if (viewModelViewType != null) {
                         // read viewModel.viewType.get()
-                        viewModelViewTypeGet = viewModelViewType.a();
+                        viewModelViewTypeGet = viewModelViewType.get();
                     }
                     // A null view model or null viewType leaves both flags false, and the title
                     // and content are both hidden.
@@ -466,14 +466,14 @@ public class ItemFenceBinding extends p {
 
                 if (viewModelEnable != null) {
                     // read viewModel.enable.get()
-                    viewModelEnableGet = viewModelEnable.a();
+                    viewModelEnableGet = viewModelEnable.get();
                 }
             }
         }
         // The second phase writes to views with the same masks as the read phase. A value computed
         // above is applied only when its bit was dirty.
         if ((dirtyFlags & 0x302L) != 0) {
-            f.a(this.titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.titleView.setVisibility(titleVisibility);
@@ -485,19 +485,19 @@ public class ItemFenceBinding extends p {
             ToggleButtonBindAdapter.onClick(this.toggleButton, viewModelToggleChangeCommand);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            f.a(this.nameView, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelNameGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             ToggleButtonBindAdapter.changeValue(this.toggleButton, viewModelEnableGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            f.a(this.addressTitleView, viewModelAddressAddressTitleGet);
+            TextViewBindingAdapter.setText(this.addressTitleView, viewModelAddressAddressTitleGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            f.a(this.radiusView, viewModelRadiusGet);
+            TextViewBindingAdapter.setText(this.radiusView, viewModelRadiusGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            f.a(this.addressView, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.addressView, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.loadImage(this.mapImageView, viewModelMapMapGetUrlGet, 0);

@@ -1,11 +1,11 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableInt;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.k;
-import android.databinding.p;
-import android.databinding.a.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -25,10 +25,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * Binds one selected-address row to a VMAddressItem. The radius SeekBar is bound both ways: view
  * model changes move the bar, and user drags write back through radiusSeekBarProgressAttrChanged.
  */
-public class ItemFenceSelectedBinding extends p {
+public class ItemFenceSelectedBinding extends ViewDataBinding {
     
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -47,7 +47,7 @@ public class ItemFenceSelectedBinding extends p {
     @Nullable
     private VMAddressItem mViewModel;
     
-    public ItemFenceSelectedBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemFenceSelectedBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 matches local field ids 0 to 2. The 4 passed to mapBindings matches bindings[0] to
         // bindings[3].
         super(bindingComponent, root, 3);
@@ -66,32 +66,32 @@ public class ItemFenceSelectedBinding extends p {
     
     @NonNull
     public static ItemFenceSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
     public static ItemFenceSelectedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static ItemFenceSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemFenceSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_fence_selected, null, false), bindingComponent);
     }
     
     @NonNull
     public static ItemFenceSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable d bindingComponent) {
-        return (ItemFenceSelectedBinding) e.a(inflater, R.layout.item_fence_selected, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemFenceSelectedBinding) DataBindingUtil.inflate(inflater, R.layout.item_fence_selected, root, attachToRoot, bindingComponent);
     }
     
     @NonNull
     public static ItemFenceSelectedBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static ItemFenceSelectedBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemFenceSelectedBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view inflated from item_fence_selected carries this tag. Any other tag throws.
         if ("layout/item_fence_selected_0".equals(view.getTag())) {
             return new ItemFenceSelectedBinding(bindingComponent, view);
@@ -119,7 +119,7 @@ public class ItemFenceSelectedBinding extends p {
         }
     }
     
-    private boolean onChangeViewModelAddressContent(k<String> ViewModelAddressContent, int fieldId) {
+    private boolean onChangeViewModelAddressContent(ObservableField<String> ViewModelAddressContent, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class ItemFenceSelectedBinding extends p {
         }
     }
     
-    private boolean onChangeViewModelRadiusDesc(k<String> ViewModelRadiusDesc, int fieldId) {
+    private boolean onChangeViewModelRadiusDesc(ObservableField<String> ViewModelRadiusDesc, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -167,13 +167,13 @@ public class ItemFenceSelectedBinding extends p {
         // differs from this, but the ids must still match these cases.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAddressContent((k<String>) object, fieldId);
+                return onChangeViewModelAddressContent((ObservableField<String>) object, fieldId);
             
             case 1:
                 return onChangeViewModelRadius((ObservableInt) object, fieldId);
             
             case 2:
-                return onChangeViewModelRadiusDesc((k<String>) object, fieldId);
+                return onChangeViewModelRadiusDesc((ObservableField<String>) object, fieldId);
             
         }
         return false;
@@ -191,9 +191,9 @@ public class ItemFenceSelectedBinding extends p {
         String viewModelAddressContentGet = null;
         ReplyCommand viewModelRootCommand = null;
         String viewModelRadiusDescGet = null;
-        k<String> viewModelAddressContent = null;
+        ObservableField<String> viewModelAddressContent = null;
         VMAddressItem viewModel = mViewModel;
-        k<String> viewModelRadiusDesc = null;
+        ObservableField<String> viewModelRadiusDesc = null;
         ObservableInt viewModelRadius = null;
         int viewModelRadiusGet = 0;
         
@@ -211,7 +211,7 @@ public class ItemFenceSelectedBinding extends p {
         
                 if (viewModelAddressContent != null) {
                     // read viewModel.addressContent.get()
-                    viewModelAddressContentGet = viewModelAddressContent.a();
+                    viewModelAddressContentGet = viewModelAddressContent.get();
                 }
             }
             // rootCommand is read only on a view model swap or invalidate and is never observed.
@@ -232,7 +232,7 @@ public class ItemFenceSelectedBinding extends p {
         
                 if (viewModelRadiusDesc != null) {
                     // read viewModel.radiusDesc.get()
-                    viewModelRadiusDescGet = viewModelRadiusDesc.a();
+                    viewModelRadiusDescGet = viewModelRadiusDesc.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -246,7 +246,7 @@ public class ItemFenceSelectedBinding extends p {
                 // If the view model or radius is null, the SeekBar is set to progress 0.
                 if (viewModelRadius != null) {
                     // read viewModel.radius.get()
-                    viewModelRadiusGet = viewModelRadius.a();
+                    viewModelRadiusGet = viewModelRadius.get();
                 }
             }
         }
@@ -254,20 +254,20 @@ public class ItemFenceSelectedBinding extends p {
             ViewBindingAdapter.clickCommand(this.rootLayout, viewModelRootCommand);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            f.a(this.radiusDescView, viewModelRadiusDescGet);
+            TextViewBindingAdapter.setText(this.radiusDescView, viewModelRadiusDescGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            f.a(this.addressContentView, viewModelAddressContentGet);
+            TextViewBindingAdapter.setText(this.addressContentView, viewModelAddressContentGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.databinding.a.e.a(this.radiusSeekBar, viewModelRadiusGet);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.radiusSeekBar, viewModelRadiusGet);
         }
         // The listener is not re-attached when the view model changes. It reads mViewModel each
         // time it fires, so it always writes to the current model.
         if ((dirtyFlags & 0x10L) != 0) {
             // two-way binding: push seek bar progress back into viewModel.radius
-            android.databinding.a.e.a(this.radiusSeekBar, (android.databinding.a.e.b_2)null, 
-                (android.databinding.a.e.c)null, (android.databinding.a.e.a_2)null, radiusSeekBarProgressAttrChanged);
+            android.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.radiusSeekBar, (android.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, 
+                (android.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, (android.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)null, radiusSeekBarProgressAttrChanged);
         }
     }
     @Nullable
@@ -301,7 +301,7 @@ public class ItemFenceSelectedBinding extends p {
      * Fires on progress changes. If there is no view model or its radius is null, the progress is
      * dropped and nothing is written.
      */
-    private android.databinding.f radiusSeekBarProgressAttrChanged = new android.databinding.f(){
+    private android.databinding.InverseBindingListener radiusSeekBarProgressAttrChanged = new android.databinding.InverseBindingListener(){
         @Override
         public void onChange() {
             int radiusProgress = radiusSeekBar.getProgress();
@@ -319,7 +319,7 @@ public class ItemFenceSelectedBinding extends p {
             viewModelRadiusJavaLangObjectNull = (viewModelRadius) != (null);
             
             if (viewModelRadiusJavaLangObjectNull) {
-                viewModelRadius.a(radiusProgress);
+                viewModelRadius.set(radiusProgress);
             }
             
         }

@@ -1,6 +1,6 @@
 package com.ixtedex.app.databinding;
 
-import android.databinding.k;
+import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,10 +21,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * summary) and a content row (mboundView4, with day, month, weekday and step text). The item's
  * view type picks which row is shown.
  */
-public class ItemHistoryBinding extends android.databinding.p {
+public class ItemHistoryBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -54,7 +54,7 @@ public class ItemHistoryBinding extends android.databinding.p {
     @Nullable
     private VMHistoryItem mViewModel;
 
-    public ItemHistoryBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemHistoryBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the number of observable slots, 0..5, that updateRegistration fills and
         // onFieldChange dispatches on.
         super(bindingComponent, root, 6);
@@ -88,11 +88,11 @@ public class ItemHistoryBinding extends android.databinding.p {
 
     @NonNull
     public static ItemHistoryBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHistoryBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemHistoryBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view without this exact tag with a RuntimeException, including a view whose
         // tag is null.
         if (!"layout/item_history_0".equals(view.getTag())) {
@@ -103,24 +103,24 @@ public class ItemHistoryBinding extends android.databinding.p {
 
     @NonNull
     public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root gets no layout params from a container.
         return bind(inflater.inflate(R.layout.item_history, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ItemHistoryBinding) android.databinding.e.a(inflater, R.layout.item_history, root, attachToRoot, bindingComponent);
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemHistoryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -181,17 +181,17 @@ public class ItemHistoryBinding extends android.databinding.p {
         // bit, and that return value is what schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDay((android.databinding.k<String>) object, fieldId);
+                return onChangeViewModelDay((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelMonthStepDesc((android.databinding.k<String>) object, fieldId);
+                return onChangeViewModelMonthStepDesc((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDayOfWeek((android.databinding.k<String>) object, fieldId);
+                return onChangeViewModelDayOfWeek((android.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelMonth((android.databinding.k<String>) object, fieldId);
+                return onChangeViewModelMonth((android.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelViewType((android.databinding.k<com.ixtedex.app.presenter.history.vm.VMHistoryItem.ViewType>) object, fieldId);
+                return onChangeViewModelViewType((android.databinding.ObservableField<com.ixtedex.app.presenter.history.vm.VMHistoryItem.ViewType>) object, fieldId);
             case 5 :
-                return onChangeViewModelStepDesc((android.databinding.k<String>) object, fieldId);
+                return onChangeViewModelStepDesc((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -199,7 +199,7 @@ public class ItemHistoryBinding extends android.databinding.p {
      * Only fieldId 0 marks the slot's bit (0x1 here). Any other id returns false and changes
      * nothing.
      */
-    private boolean onChangeViewModelDay(android.databinding.k<String> ViewModelDay, int fieldId) {
+    private boolean onChangeViewModelDay(android.databinding.ObservableField<String> ViewModelDay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -208,7 +208,7 @@ public class ItemHistoryBinding extends android.databinding.p {
         }
         return false;
     }
-    private boolean onChangeViewModelMonthStepDesc(android.databinding.k<String> ViewModelMonthStepDesc, int fieldId) {
+    private boolean onChangeViewModelMonthStepDesc(android.databinding.ObservableField<String> ViewModelMonthStepDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class ItemHistoryBinding extends android.databinding.p {
         }
         return false;
     }
-    private boolean onChangeViewModelDayOfWeek(android.databinding.k<String> ViewModelDayOfWeek, int fieldId) {
+    private boolean onChangeViewModelDayOfWeek(android.databinding.ObservableField<String> ViewModelDayOfWeek, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -226,7 +226,7 @@ public class ItemHistoryBinding extends android.databinding.p {
         }
         return false;
     }
-    private boolean onChangeViewModelMonth(android.databinding.k<String> ViewModelMonth, int fieldId) {
+    private boolean onChangeViewModelMonth(android.databinding.ObservableField<String> ViewModelMonth, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -235,7 +235,7 @@ public class ItemHistoryBinding extends android.databinding.p {
         }
         return false;
     }
-    private boolean onChangeViewModelViewType(android.databinding.k<com.ixtedex.app.presenter.history.vm.VMHistoryItem.ViewType> ViewModelViewType, int fieldId) {
+    private boolean onChangeViewModelViewType(android.databinding.ObservableField<com.ixtedex.app.presenter.history.vm.VMHistoryItem.ViewType> ViewModelViewType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -244,7 +244,7 @@ public class ItemHistoryBinding extends android.databinding.p {
         }
         return false;
     }
-    private boolean onChangeViewModelStepDesc(android.databinding.k<String> ViewModelStepDesc, int fieldId) {
+    private boolean onChangeViewModelStepDesc(android.databinding.ObservableField<String> ViewModelStepDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -263,7 +263,7 @@ public class ItemHistoryBinding extends android.databinding.p {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k<String> viewModelDay = null;
+        ObservableField<String> viewModelDay = null;
         String viewModelMonthStepDescValue = null;
         String viewModelDayValue = null;
         String viewModelDayOfWeekValue = null;
@@ -285,27 +285,27 @@ public class ItemHistoryBinding extends android.databinding.p {
                     // model's observable and not a replaced one.
                     updateRegistration(0, viewModelDay);
                     if (viewModelDay != null) {
-                        viewModelDayValue = viewModelDay.a();
+                        viewModelDayValue = viewModelDay.get();
                     }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
-                    k<String> viewModelMonthStepDesc = null;
+                    ObservableField<String> viewModelMonthStepDesc = null;
                     if (viewModel != null) {
                         viewModelMonthStepDesc = viewModel.monthStepDesc;
                     }
                     updateRegistration(1, viewModelMonthStepDesc);
                     if (viewModelMonthStepDesc != null) {
-                        viewModelMonthStepDescValue = viewModelMonthStepDesc.a();
+                        viewModelMonthStepDescValue = viewModelMonthStepDesc.get();
                     }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
-                    k<String> viewModelDayOfWeek = null;
+                    ObservableField<String> viewModelDayOfWeek = null;
                     if (viewModel != null) {
                         viewModelDayOfWeek = viewModel.dayOfWeek;
                     }
                     updateRegistration(2, viewModelDayOfWeek);
                     if (viewModelDayOfWeek != null) {
-                        viewModelDayOfWeekValue = viewModelDayOfWeek.a();
+                        viewModelDayOfWeekValue = viewModelDayOfWeek.get();
                     }
                 }
                 // rootCommand is a plain field, not an observable. It refreshes only on a model
@@ -314,24 +314,24 @@ public class ItemHistoryBinding extends android.databinding.p {
                     viewModelRootCommand = viewModel.rootCommand;
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    k<String> viewModelMonth = null;
+                    ObservableField<String> viewModelMonth = null;
                     if (viewModel != null) {
                         viewModelMonth = viewModel.month;
                     }
                     updateRegistration(3, viewModelMonth);
                     if (viewModelMonth != null) {
-                        viewModelMonthValue = viewModelMonth.a();
+                        viewModelMonthValue = viewModelMonth.get();
                     }
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
-                    k<VMHistoryItem.ViewType> viewModelViewType = null;
+                    ObservableField<VMHistoryItem.ViewType> viewModelViewType = null;
                     if (viewModel != null) {
                         viewModelViewType = viewModel.viewType;
                     }
                     updateRegistration(4, viewModelViewType);
                     VMHistoryItem.ViewType viewModelViewTypeValue = null;
                     if (viewModelViewType != null) {
-                        viewModelViewTypeValue = viewModelViewType.a();
+                        viewModelViewTypeValue = viewModelViewType.get();
                     }
                     // A null view type is neither CONTENT nor TITLE, so both rows end up GONE.
                     boolean isContent = viewModelViewTypeValue == VMHistoryItem.ViewType.CONTENT;
@@ -357,13 +357,13 @@ public class ItemHistoryBinding extends android.databinding.p {
                     titleVisibility = isTitle ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0xe0L) != 0) {
-                    k<String> viewModelStepDesc = null;
+                    ObservableField<String> viewModelStepDesc = null;
                     if (viewModel != null) {
                         viewModelStepDesc = viewModel.stepDesc;
                     }
                     updateRegistration(5, viewModelStepDesc);
                     if (viewModelStepDesc != null) {
-                        viewModelStepDescValue = viewModelStepDesc.a();
+                        viewModelStepDescValue = viewModelStepDesc.get();
                     }
                 }
         }
@@ -375,24 +375,24 @@ public class ItemHistoryBinding extends android.databinding.p {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // Month text feeds two views, so both are refreshed under the same 0xc8 mask.
-            android.databinding.a.f.a(this.mboundView2, viewModelMonthValue);
-            android.databinding.a.f.a(this.mboundView6, viewModelMonthValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelMonthValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelMonthValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            android.databinding.a.f.a(this.mboundView3, viewModelMonthStepDescValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelMonthStepDescValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // Receives null when there is no view model.
             ViewBindingAdapter.clickCommand(this.mboundView4, viewModelRootCommand);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.a.f.a(this.mboundView5, viewModelDayValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelDayValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.a.f.a(this.mboundView7, viewModelDayOfWeekValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDayOfWeekValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            android.databinding.a.f.a(this.mboundView8, viewModelStepDescValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelStepDescValue);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
+import android.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,10 +22,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * (mboundView3) whose colors and background follow selection, and two line views (mboundView2,
  * mboundView4). Those line views are hidden for the start and end items.
  */
-public class ItemHistoryV2Binding extends android.databinding.p {
+public class ItemHistoryV2Binding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -47,7 +47,7 @@ public class ItemHistoryV2Binding extends android.databinding.p {
     @Nullable
     private VMHistoryItem mViewModel;
 
-    public ItemHistoryV2Binding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemHistoryV2Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five observable slots, 0..4. The 5 passed to mapBindings on the next line counts views
         // at indexes 0..4, which is a separate number.
         super(bindingComponent, root, 5);
@@ -69,11 +69,11 @@ public class ItemHistoryV2Binding extends android.databinding.p {
 
     @NonNull
     public static ItemHistoryV2Binding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHistoryV2Binding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemHistoryV2Binding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view without this exact tag with a RuntimeException, including a view whose
         // tag is null.
         if (!"layout/item_history_v2_0".equals(view.getTag())) {
@@ -84,23 +84,23 @@ public class ItemHistoryV2Binding extends android.databinding.p {
 
     @NonNull
     public static ItemHistoryV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHistoryV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ItemHistoryV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_history_v2, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemHistoryV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemHistoryV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ItemHistoryV2Binding) android.databinding.e.a(inflater, R.layout.item_history_v2, root, attachToRoot, bindingComponent);
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemHistoryV2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history_v2, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -158,13 +158,13 @@ public class ItemHistoryV2Binding extends android.databinding.p {
             case 0 :
                 return onChangeViewModelIsEndItem((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelTips((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelTips((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelIsSelectItem((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeViewModelIsStartItem((android.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelTime((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -177,7 +177,7 @@ public class ItemHistoryV2Binding extends android.databinding.p {
         }
         return false;
     }
-    private boolean onChangeViewModelTips(android.databinding.k<java.lang.String> ViewModelTips, int fieldId) {
+    private boolean onChangeViewModelTips(android.databinding.ObservableField<java.lang.String> ViewModelTips, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class ItemHistoryV2Binding extends android.databinding.p {
         }
         return false;
     }
-    private boolean onChangeViewModelTime(android.databinding.k<java.lang.String> ViewModelTime, int fieldId) {
+    private boolean onChangeViewModelTime(android.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -248,7 +248,7 @@ public class ItemHistoryV2Binding extends android.databinding.p {
                     // visible.
                     boolean isEndItem = false;
                     if (viewModelIsEndItem != null) {
-                        isEndItem = viewModelIsEndItem.a();
+                        isEndItem = viewModelIsEndItem.get();
                     }
                     if ((dirtyFlags & 0x61L) != 0) {
                         if (isEndItem) {
@@ -262,13 +262,13 @@ public class ItemHistoryV2Binding extends android.databinding.p {
                     endLineVisibility = isEndItem ? View.INVISIBLE : View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
-                    k<String> viewModelTips = null;
+                    ObservableField<String> viewModelTips = null;
                     if (viewModel != null) {
                         viewModelTips = viewModel.tips;
                     }
                     updateRegistration(1, viewModelTips);
                     if (viewModelTips != null) {
-                        viewModelTipsValue = viewModelTips.a();
+                        viewModelTipsValue = viewModelTips.get();
                     }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -279,7 +279,7 @@ public class ItemHistoryV2Binding extends android.databinding.p {
                     updateRegistration(2, viewModelIsSelectItem);
                     boolean isSelectItem = false;
                     if (viewModelIsSelectItem != null) {
-                        isSelectItem = viewModelIsSelectItem.a();
+                        isSelectItem = viewModelIsSelectItem.get();
                     }
                     if ((dirtyFlags & 0x64L) != 0) {
                         if (isSelectItem) {
@@ -304,7 +304,7 @@ public class ItemHistoryV2Binding extends android.databinding.p {
                     updateRegistration(3, viewModelIsStartItem);
                     boolean isStartItem = false;
                     if (viewModelIsStartItem != null) {
-                        isStartItem = viewModelIsStartItem.a();
+                        isStartItem = viewModelIsStartItem.get();
                     }
                     if ((dirtyFlags & 0x68L) != 0) {
                         if (isStartItem) {
@@ -322,13 +322,13 @@ public class ItemHistoryV2Binding extends android.databinding.p {
                     viewModelRootCommand = viewModel.rootCommand;
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
-                    k<String> viewModelTime = null;
+                    ObservableField<String> viewModelTime = null;
                     if (viewModel != null) {
                         viewModelTime = viewModel.time;
                     }
                     updateRegistration(4, viewModelTime);
                     if (viewModelTime != null) {
-                        viewModelTimeValue = viewModelTime.a();
+                        viewModelTimeValue = viewModelTime.get();
                     }
                 }
         }
@@ -339,19 +339,19 @@ public class ItemHistoryV2Binding extends android.databinding.p {
             ViewBindingAdapter.clickCommand(this.mboundView0, viewModelRootCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            android.databinding.a.f.a(this.mboundView1, viewModelTipsValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTipsValue);
         }
         // All three selection-driven properties share one mask, so they always change together.
         if ((dirtyFlags & 0x64L) != 0) {
             this.mboundView1.setTextColor(tipsTextColor);
-            android.databinding.a.g.a(this.mboundView3, timeBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, timeBackground);
             this.mboundView3.setTextColor(timeTextColor);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.mboundView2.setVisibility(startLineVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            android.databinding.a.f.a(this.mboundView3, viewModelTimeValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTimeValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.mboundView4.setVisibility(endLineVisibility);

@@ -1,11 +1,10 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.a.f;
-import android.databinding.a.g;
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -26,10 +25,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * styling, marker views 2 and 4, and a clickable root. Dirty bits: 0x1 isEndItem, 0x2 tips, 0x4
  * isSelectItem, 0x8 isStartItem, 0x10 time, 0x20 view model replaced, 0x40 full invalidation.
  */
-public class ItemHistoryV2V2Binding extends p  {
+public class ItemHistoryV2V2Binding extends ViewDataBinding  {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -52,7 +51,7 @@ public class ItemHistoryV2V2Binding extends p  {
     private VMHistoryItemV2 mViewModel;
 
 
-    public ItemHistoryV2V2Binding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemHistoryV2V2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 here is the number of observed fields, local ids 0 to 4 as numbered in
         // onFieldChange. The 5 passed to mapBindings is the number of views, indexes 0 to 4.
         super(bindingComponent, root, 5);
@@ -73,11 +72,11 @@ public class ItemHistoryV2V2Binding extends p  {
 
     @NonNull
     public static ItemHistoryV2V2Binding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHistoryV2V2Binding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemHistoryV2V2Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A view with no tag also fails here, because equals(null) is false.
         if (!"layout/item_history_v2_v2_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -87,23 +86,23 @@ public class ItemHistoryV2V2Binding extends p  {
 
     @NonNull
     public static ItemHistoryV2V2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHistoryV2V2Binding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemHistoryV2V2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_history_v2_v2, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemHistoryV2V2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemHistoryV2V2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable d bindingComponent) {
-        return (ItemHistoryV2V2Binding) android.databinding.e.a(inflater, R.layout.item_history_v2_v2, root, attachToRoot, bindingComponent);
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ItemHistoryV2V2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history_v2_v2, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -162,7 +161,7 @@ public class ItemHistoryV2V2Binding extends p  {
                 variableSet = onChangeViewModelIsEndItem((ObservableBoolean) object, fieldId);
                 break;
             case 1 :
-                variableSet = onChangeViewModelTips((k<String>) object, fieldId);
+                variableSet = onChangeViewModelTips((ObservableField<String>) object, fieldId);
                 break;
             case 2 :
                 variableSet = onChangeViewModelIsSelectItem((ObservableBoolean) object, fieldId);
@@ -171,7 +170,7 @@ public class ItemHistoryV2V2Binding extends p  {
                 variableSet = onChangeViewModelIsStartItem((ObservableBoolean) object, fieldId);
                 break;
             case 4 :
-                variableSet = onChangeViewModelTime((k<String>) object, fieldId);
+                variableSet = onChangeViewModelTime((ObservableField<String>) object, fieldId);
                 break;
         }
         return variableSet;
@@ -186,7 +185,7 @@ public class ItemHistoryV2V2Binding extends p  {
         }
         return false;
     }
-    private boolean onChangeViewModelTips(k<String> ViewModelTips, int fieldId) {
+    private boolean onChangeViewModelTips(ObservableField<String> ViewModelTips, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -213,7 +212,7 @@ public class ItemHistoryV2V2Binding extends p  {
         }
         return false;
     }
-    private boolean onChangeViewModelTime(k<String> ViewModelTime, int fieldId) {
+    private boolean onChangeViewModelTime(ObservableField<String> ViewModelTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -240,10 +239,10 @@ public class ItemHistoryV2V2Binding extends p  {
         int isStartItemVisibility = 0;
         int isSelectItemTipsTextColor = 0;
         ObservableBoolean viewModelIsEndItem = null;
-        k<String> viewModelTips = null;
+        ObservableField<String> viewModelTips = null;
         VMHistoryItemV2 viewModel = mViewModel;
         String viewModelTimeGet = null;
-        k<String> viewModelTime = null;
+        ObservableField<String> viewModelTime = null;
         int isSelectItemTimeTextColor = 0;
         ObservableBoolean isSelectItem = null;
         boolean isSelectItemGet = false;
@@ -272,7 +271,7 @@ public class ItemHistoryV2V2Binding extends p  {
                     // stays VISIBLE.
                     if (viewModelIsEndItem != null) {
                         // read viewModel.isEndItem.get()
-                        isEndItemGet = viewModelIsEndItem.a();
+                        isEndItemGet = viewModelIsEndItem.get();
                     }
                 if((dirtyFlags & 0x61L) != 0) {
                     if(isEndItemGet) {
@@ -300,7 +299,7 @@ public class ItemHistoryV2V2Binding extends p  {
 
                     if (viewModelTips != null) {
                         // read viewModel.tips.get()
-                        viewModelTipsGet = viewModelTips.a();
+                        viewModelTipsGet = viewModelTips.get();
                     }
             }
             if((dirtyFlags & 0x64L) != 0) {
@@ -314,7 +313,7 @@ public class ItemHistoryV2V2Binding extends p  {
 
                     if (isSelectItem != null) {
                         // read viewModel.isSelectItem.get()
-                        isSelectItemGet = isSelectItem.a();
+                        isSelectItemGet = isSelectItem.get();
                     }
                 if((dirtyFlags & 0x64L) != 0) {
                     if(isSelectItemGet) {
@@ -352,7 +351,7 @@ public class ItemHistoryV2V2Binding extends p  {
 
                     if (isStartItem != null) {
                         // read viewModel.isStartItem.get()
-                        isStartItemGet = isStartItem.a();
+                        isStartItemGet = isStartItem.get();
                     }
                 if((dirtyFlags & 0x68L) != 0) {
                     if(isStartItemGet) {
@@ -386,7 +385,7 @@ public class ItemHistoryV2V2Binding extends p  {
 
                     if (viewModelTime != null) {
                         // read viewModel.time.get()
-                        viewModelTimeGet = viewModelTime.a();
+                        viewModelTimeGet = viewModelTime.get();
                     }
             }
         }
@@ -403,12 +402,12 @@ public class ItemHistoryV2V2Binding extends p  {
         if ((dirtyFlags & 0x64L) != 0) {
 
             this.mboundView1.setTextColor(isSelectItemTipsTextColor);
-            g.a(this.mboundView3,isSelectItemBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3,isSelectItemBackground);
             this.mboundView3.setTextColor(isSelectItemTimeTextColor);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            f.a(this.mboundView1,viewModelTipsGet);
+            TextViewBindingAdapter.setText(this.mboundView1,viewModelTipsGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -416,7 +415,7 @@ public class ItemHistoryV2V2Binding extends p  {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            f.a(this.mboundView3,viewModelTimeGet);
+            TextViewBindingAdapter.setText(this.mboundView3,viewModelTimeGet);
         }
     }
 }

@@ -2,10 +2,10 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -32,17 +32,17 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class ItemHomeBinding extends p {
+public class ItemHomeBinding extends ViewDataBinding {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.viewImg, 34);
-        sViewsWithIds.put(R.id_2.imgMap, 35);
+        sViewsWithIds.put(R.id.viewImg, 34);
+        sViewsWithIds.put(R.id.imgMap, 35);
     }
 
     @NonNull
@@ -134,7 +134,7 @@ public class ItemHomeBinding extends p {
      * onFieldChange. The 36 matches the bindings array indices 0 to 35: 0 to 33 hold bound views,
      * and 34 and 35 hold the id-only views from sViewsWithIds.
      */
-    public ItemHomeBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 28);
         final Object[] bindings = mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds);
         this.imgMap = (RelativeLayout) bindings[35];
@@ -215,22 +215,22 @@ public class ItemHomeBinding extends p {
 
     @NonNull
     public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
+    public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true the layout is added to root; root may be null.
-        return (ItemHomeBinding) e.a(inflater, com.ixtedex.anxingbao.R.layout.item_home, root, attachToRoot, bindingComponent);
+        return (ItemHomeBinding) DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.item_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent, so no container layout params are applied to
         // its root; bind then checks the root tag.
         return bind(inflater.inflate(com.ixtedex.anxingbao.R.layout.item_home, null, false), bindingComponent);
@@ -238,11 +238,11 @@ public class ItemHomeBinding extends p {
 
     @NonNull
     public static ItemHomeBinding bind(@NonNull View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHomeBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // check tag
         Object tag = view.getTag();
         // Only a root tagged for this layout is accepted. A view from another layout, or one with
@@ -331,7 +331,7 @@ public class ItemHomeBinding extends p {
                 boolean isOnline = false;
                 if (online != null) {
                     // read viewModel.online.get()
-                    isOnline = online.a();
+                    isOnline = online.get();
                 }
                 if ((dirtyFlags & 0x30000001L) != 0) {
                     if (isOnline) {
@@ -344,7 +344,7 @@ public class ItemHomeBinding extends p {
                 onlineDrawable = isOnline ? getDrawableFromResource(imgOnline, R.drawable.ic_online) : getDrawableFromResource(imgOnline, R.drawable.ic_offline);
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
-                k<String> breath = null;
+                ObservableField<String> breath = null;
                 if (viewModel != null) {
                     // read viewModel.breath
                     breath = viewModel.breath;
@@ -353,7 +353,7 @@ public class ItemHomeBinding extends p {
 
                 if (breath != null) {
                     // read viewModel.breath.get()
-                    breathText = breath.a();
+                    breathText = breath.get();
                 }
             }
             // isVip picks the drawable of viewBroad and the visibility of mboundView23. False or
@@ -370,7 +370,7 @@ public class ItemHomeBinding extends p {
                 boolean isVipValue = false;
                 if (isVip != null) {
                     // read viewModel.isVip.get()
-                    isVipValue = isVip.a();
+                    isVipValue = isVip.get();
                 }
                 if ((dirtyFlags & 0x30000004L) != 0) {
                     if (isVipValue) {
@@ -387,7 +387,7 @@ public class ItemHomeBinding extends p {
                 vipVisibility = isVipValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30000008L) != 0) {
-                k<String> mapUrl = null;
+                ObservableField<String> mapUrl = null;
                 if (viewModel != null) {
                     // read viewModel.mapUrl
                     mapUrl = viewModel.mapUrl;
@@ -396,11 +396,11 @@ public class ItemHomeBinding extends p {
 
                 if (mapUrl != null) {
                     // read viewModel.mapUrl.get()
-                    mapUrlText = mapUrl.a();
+                    mapUrlText = mapUrl.get();
                 }
             }
             if ((dirtyFlags & 0x30000010L) != 0) {
-                k<String> address = null;
+                ObservableField<String> address = null;
                 if (viewModel != null) {
                     // read viewModel.address
                     address = viewModel.address;
@@ -409,11 +409,11 @@ public class ItemHomeBinding extends p {
 
                 if (address != null) {
                     // read viewModel.address.get()
-                    addressText = address.a();
+                    addressText = address.get();
                 }
             }
             if ((dirtyFlags & 0x30000020L) != 0) {
-                k<String> heat = null;
+                ObservableField<String> heat = null;
                 if (viewModel != null) {
                     // read viewModel.heat
                     heat = viewModel.heat;
@@ -422,7 +422,7 @@ public class ItemHomeBinding extends p {
 
                 if (heat != null) {
                     // read viewModel.heat.get()
-                    heatText = heat.a();
+                    heatText = heat.get();
                 }
             }
             // The placeholder (slot 6, bit 0x40) and the image URL (slot 10, bit 0x400) share one
@@ -430,7 +430,7 @@ public class ItemHomeBinding extends p {
             // the avatar with both current values.
             if ((dirtyFlags & 0x30000440L) != 0) {
                 ObservableInt placeholderImageRes = null;
-                k<String> img = null;
+                ObservableField<String> img = null;
                 if (viewModel != null) {
                     // read viewModel.placeholderImageRes
                     placeholderImageRes = viewModel.placeholderImageRes;
@@ -442,12 +442,12 @@ public class ItemHomeBinding extends p {
 
                 if (placeholderImageRes != null) {
                     // read viewModel.placeholderImageRes.get()
-                    placeholderImageResId = placeholderImageRes.a();
+                    placeholderImageResId = placeholderImageRes.get();
                 }
 
                 if (img != null) {
                     // read viewModel.img.get()
-                    imgUrl = img.a();
+                    imgUrl = img.get();
                 }
             }
             // Exactly one side is visible: either the map image pair (mboundView17 and
@@ -464,7 +464,7 @@ public class ItemHomeBinding extends p {
                 boolean isIndoorMapValue = false;
                 if (isIndoorMap != null) {
                     // read viewModel.isIndoorMap.get()
-                    isIndoorMapValue = isIndoorMap.a();
+                    isIndoorMapValue = isIndoorMap.get();
                 }
                 if ((dirtyFlags & 0x30000080L) != 0) {
                     if (isIndoorMapValue) {
@@ -508,11 +508,11 @@ public class ItemHomeBinding extends p {
 
                 if (power != null) {
                     // read viewModel.power.get()
-                    powerValue = power.a();
+                    powerValue = power.get();
                 }
             }
             if ((dirtyFlags & 0x30000200L) != 0) {
-                k<String> heart = null;
+                ObservableField<String> heart = null;
                 if (viewModel != null) {
                     // read viewModel.heart
                     heart = viewModel.heart;
@@ -521,11 +521,11 @@ public class ItemHomeBinding extends p {
 
                 if (heart != null) {
                     // read viewModel.heart.get()
-                    heartText = heart.a();
+                    heartText = heart.get();
                 }
             }
             if ((dirtyFlags & 0x30000800L) != 0) {
-                k<String> activity = null;
+                ObservableField<String> activity = null;
                 if (viewModel != null) {
                     // read viewModel.activity
                     activity = viewModel.activity;
@@ -534,7 +534,7 @@ public class ItemHomeBinding extends p {
 
                 if (activity != null) {
                     // read viewModel.activity.get()
-                    activityText = activity.a();
+                    activityText = activity.get();
                 }
             }
             if ((dirtyFlags & 0x30001000L) != 0) {
@@ -548,7 +548,7 @@ public class ItemHomeBinding extends p {
                 boolean isShowAddressValue = false;
                 if (isShowAddress != null) {
                     // read viewModel.isShowAddress.get()
-                    isShowAddressValue = isShowAddress.a();
+                    isShowAddressValue = isShowAddress.get();
                 }
                 if ((dirtyFlags & 0x30001000L) != 0) {
                     if (isShowAddressValue) {
@@ -561,7 +561,7 @@ public class ItemHomeBinding extends p {
                 addressVisibility = isShowAddressValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x30002000L) != 0) {
-                k<String> phone = null;
+                ObservableField<String> phone = null;
                 if (viewModel != null) {
                     // read viewModel.phone
                     phone = viewModel.phone;
@@ -570,7 +570,7 @@ public class ItemHomeBinding extends p {
 
                 if (phone != null) {
                     // read viewModel.phone.get()
-                    phoneText = phone.a();
+                    phoneText = phone.get();
                 }
             }
             // mboundView22 is shown only when isXML reads true; a missing view model or field
@@ -586,7 +586,7 @@ public class ItemHomeBinding extends p {
                 boolean isXMLValue = false;
                 if (isXML != null) {
                     // read viewModel.isXML.get()
-                    isXMLValue = isXML.a();
+                    isXMLValue = isXML.get();
                 }
                 if ((dirtyFlags & 0x30004000L) != 0) {
                     if (isXMLValue) {
@@ -599,7 +599,7 @@ public class ItemHomeBinding extends p {
                 xmlVisibility = isXMLValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30008000L) != 0) {
-                k<String> deviceUnCompleteTips = null;
+                ObservableField<String> deviceUnCompleteTips = null;
                 if (viewModel != null) {
                     // read viewModel.deviceUnCompleteTips
                     deviceUnCompleteTips = viewModel.deviceUnCompleteTips;
@@ -608,7 +608,7 @@ public class ItemHomeBinding extends p {
 
                 if (deviceUnCompleteTips != null) {
                     // read viewModel.deviceUnCompleteTips.get()
-                    deviceUnCompleteTipsText = deviceUnCompleteTips.a();
+                    deviceUnCompleteTipsText = deviceUnCompleteTips.get();
                 }
             }
             // mboundView32 is visible only while isDeviceInfoOk is false. A missing view model or
@@ -624,7 +624,7 @@ public class ItemHomeBinding extends p {
                 boolean isDeviceInfoOkValue = false;
                 if (isDeviceInfoOk != null) {
                     // read viewModel.isDeviceInfoOk.get()
-                    isDeviceInfoOkValue = isDeviceInfoOk.a();
+                    isDeviceInfoOkValue = isDeviceInfoOk.get();
                 }
                 if ((dirtyFlags & 0x30010000L) != 0) {
                     if (isDeviceInfoOkValue) {
@@ -637,7 +637,7 @@ public class ItemHomeBinding extends p {
                 deviceInfoVisibility = isDeviceInfoOkValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x30020000L) != 0) {
-                k<String> lowPower = null;
+                ObservableField<String> lowPower = null;
                 if (viewModel != null) {
                     // read viewModel.lowPower
                     lowPower = viewModel.lowPower;
@@ -646,11 +646,11 @@ public class ItemHomeBinding extends p {
 
                 if (lowPower != null) {
                     // read viewModel.lowPower.get()
-                    lowPowerText = lowPower.a();
+                    lowPowerText = lowPower.get();
                 }
             }
             if ((dirtyFlags & 0x30040000L) != 0) {
-                k<String> alarmTime = null;
+                ObservableField<String> alarmTime = null;
                 if (viewModel != null) {
                     // read viewModel.alarmTime
                     alarmTime = viewModel.alarmTime;
@@ -659,11 +659,11 @@ public class ItemHomeBinding extends p {
 
                 if (alarmTime != null) {
                     // read viewModel.alarmTime.get()
-                    alarmTimeText = alarmTime.a();
+                    alarmTimeText = alarmTime.get();
                 }
             }
             if ((dirtyFlags & 0x30080000L) != 0) {
-                k<String> name = null;
+                ObservableField<String> name = null;
                 if (viewModel != null) {
                     // read viewModel.name
                     name = viewModel.name;
@@ -672,7 +672,7 @@ public class ItemHomeBinding extends p {
 
                 if (name != null) {
                     // read viewModel.name.get()
-                    nameText = name.a();
+                    nameText = name.get();
                 }
             }
             // hasAlarm drives three outputs at once: the text colour of mboundView2, the line
@@ -689,7 +689,7 @@ public class ItemHomeBinding extends p {
                 boolean hasAlarmValue = false;
                 if (hasAlarm != null) {
                     // read viewModel.hasAlarm.get()
-                    hasAlarmValue = hasAlarm.a();
+                    hasAlarmValue = hasAlarm.get();
                 }
                 if ((dirtyFlags & 0x30100000L) != 0) {
                     if (hasAlarmValue) {
@@ -710,7 +710,7 @@ public class ItemHomeBinding extends p {
                 lineDrawable = hasAlarmValue ? getDrawableFromResource(mboundView1, R.drawable.style_home_item_line_has) : getDrawableFromResource(mboundView1, R.drawable.style_home_item_line_not);
             }
             if ((dirtyFlags & 0x30200000L) != 0) {
-                k<String> date = null;
+                ObservableField<String> date = null;
                 if (viewModel != null) {
                     // read viewModel.date
                     date = viewModel.date;
@@ -719,13 +719,13 @@ public class ItemHomeBinding extends p {
 
                 if (date != null) {
                     // read viewModel.date.get()
-                    dateText = date.a();
+                    dateText = date.get();
                 }
             }
             // When the location field or its value is absent, null is passed on to the pin map
             // adapter.
             if ((dirtyFlags & 0x30400000L) != 0) {
-                k<PointF> location = null;
+                ObservableField<PointF> location = null;
                 if (viewModel != null) {
                     // read viewModel.location
                     location = viewModel.location;
@@ -734,11 +734,11 @@ public class ItemHomeBinding extends p {
 
                 if (location != null) {
                     // read viewModel.location.get()
-                    pointLocation = location.a();
+                    pointLocation = location.get();
                 }
             }
             if ((dirtyFlags & 0x30800000L) != 0) {
-                k<String> alarmTips = null;
+                ObservableField<String> alarmTips = null;
                 if (viewModel != null) {
                     // read viewModel.alarmTips
                     alarmTips = viewModel.alarmTips;
@@ -747,13 +747,13 @@ public class ItemHomeBinding extends p {
 
                 if (alarmTips != null) {
                     // read viewModel.alarmTips.get()
-                    alarmTipsText = alarmTips.a();
+                    alarmTipsText = alarmTips.get();
                 }
             }
             // sn is slot 24: its own bit is 0x1000000, so its mask with bits 28 and 29 is
             // 0x31000000.
             if ((dirtyFlags & 0x31000000L) != 0) {
-                k<String> sn = null;
+                ObservableField<String> sn = null;
                 if (viewModel != null) {
                     // read viewModel.sn
                     sn = viewModel.sn;
@@ -762,11 +762,11 @@ public class ItemHomeBinding extends p {
 
                 if (sn != null) {
                     // read viewModel.sn.get()
-                    snText = sn.a();
+                    snText = sn.get();
                 }
             }
             if ((dirtyFlags & 0x32000000L) != 0) {
-                k<String> step = null;
+                ObservableField<String> step = null;
                 if (viewModel != null) {
                     // read viewModel.step
                     step = viewModel.step;
@@ -775,11 +775,11 @@ public class ItemHomeBinding extends p {
 
                 if (step != null) {
                     // read viewModel.step.get()
-                    stepText = step.a();
+                    stepText = step.get();
                 }
             }
             if ((dirtyFlags & 0x34000000L) != 0) {
-                k<String> mapId = null;
+                ObservableField<String> mapId = null;
                 if (viewModel != null) {
                     // read viewModel.mapId
                     mapId = viewModel.mapId;
@@ -788,11 +788,11 @@ public class ItemHomeBinding extends p {
 
                 if (mapId != null) {
                     // read viewModel.mapId.get()
-                    mapIdText = mapId.a();
+                    mapIdText = mapId.get();
                 }
             }
             if ((dirtyFlags & 0x38000000L) != 0) {
-                k<String> alarmTitle = null;
+                ObservableField<String> alarmTitle = null;
                 if (viewModel != null) {
                     // read viewModel.alarmTitle
                     alarmTitle = viewModel.alarmTitle;
@@ -801,7 +801,7 @@ public class ItemHomeBinding extends p {
 
                 if (alarmTitle != null) {
                     // read viewModel.alarmTitle.get()
-                    alarmTitleText = alarmTitle.a();
+                    alarmTitleText = alarmTitle.get();
                 }
             }
         }
@@ -809,7 +809,7 @@ public class ItemHomeBinding extends p {
         // Views are updated only for the bits that were dirty, so views whose fields did not
         // change keep what they already show.
         if ((dirtyFlags & 0x30000001L) != 0) {
-            android.databinding.a.c.a(this.imgOnline, onlineDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgOnline, onlineDrawable);
         }
         // mboundView0 and mboundView20 share rootCommand, and mboundView23 and mboundView24 share
         // signsBreathCommand.
@@ -828,23 +828,23 @@ public class ItemHomeBinding extends p {
         // All three hasAlarm outputs are applied under the same mask, so colour, line and
         // visibility always come from one read of the flag.
         if ((dirtyFlags & 0x30100000L) != 0) {
-            android.databinding.a.g.a(this.mboundView1, lineDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, lineDrawable);
             // mboundView2 also receives alarmTipsText under bit 23 and alarmCommand as its click
             // target; only its colour depends on hasAlarm.
-            android.databinding.a.g.a(this.mboundView2, android.databinding.a.b_2.a(colorFromResource));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(colorFromResource));
             this.mboundView3.setVisibility(alarmVisibility);
         }
         if ((dirtyFlags & 0x30002000L) != 0) {
-            android.databinding.a.f.a(this.mboundView12, phoneText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, phoneText);
         }
         if ((dirtyFlags & 0x30020000L) != 0) {
-            android.databinding.a.f.a(this.mboundView14, lowPowerText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, lowPowerText);
         }
         if ((dirtyFlags & 0x30200000L) != 0) {
-            android.databinding.a.f.a(this.mboundView15, dateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, dateText);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
-            android.databinding.a.f.a(this.mboundView16, addressText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, addressText);
         }
         // The text and the visibility of mboundView16 come from different fields (address at bit
         // 4, isShowAddress at bit 12), so either can update without the other.
@@ -873,50 +873,50 @@ public class ItemHomeBinding extends p {
             PinViewBindAdapter.pinMiniMap(this.mboundView19, mapIdText);
         }
         if ((dirtyFlags & 0x30800000L) != 0) {
-            android.databinding.a.f.a(this.mboundView2, alarmTipsText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, alarmTipsText);
         }
         if ((dirtyFlags & 0x30004000L) != 0) {
             this.mboundView22.setVisibility(xmlVisibility);
         }
         if ((dirtyFlags & 0x30000004L) != 0) {
             this.mboundView23.setVisibility(vipVisibility);
-            android.databinding.a.g.a(this.viewBroad, broadDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.viewBroad, broadDrawable);
         }
         if ((dirtyFlags & 0x30000002L) != 0) {
-            android.databinding.a.f.a(this.mboundView25, breathText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, breathText);
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
-            android.databinding.a.f.a(this.mboundView27, heartText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, heartText);
         }
         if ((dirtyFlags & 0x30000800L) != 0) {
-            android.databinding.a.f.a(this.mboundView29, activityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, activityText);
         }
         if ((dirtyFlags & 0x30000020L) != 0) {
-            android.databinding.a.f.a(this.mboundView31, heatText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView31, heatText);
         }
         if ((dirtyFlags & 0x30010000L) != 0) {
             this.mboundView32.setVisibility(deviceInfoVisibility);
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
-            android.databinding.a.f.a(this.mboundView33, deviceUnCompleteTipsText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView33, deviceUnCompleteTipsText);
         }
         if ((dirtyFlags & 0x30040000L) != 0) {
-            android.databinding.a.f.a(this.mboundView5, alarmTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, alarmTimeText);
         }
         if ((dirtyFlags & 0x30000440L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.loadImage(this.mboundView6, imgUrl, placeholderImageResId);
         }
         if ((dirtyFlags & 0x31000000L) != 0) {
-            android.databinding.a.f.a(this.textSn, snText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textSn, snText);
         }
         if ((dirtyFlags & 0x38000000L) != 0) {
-            android.databinding.a.f.a(this.textView2, alarmTitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, alarmTitleText);
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
-            android.databinding.a.f.a(this.tvName, nameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameText);
         }
         if ((dirtyFlags & 0x32000000L) != 0) {
-            android.databinding.a.f.a(this.tvStep, stepText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStep, stepText);
         }
         if ((dirtyFlags & 0x30000100L) != 0) {
             PowerBindAdapter.adapterCommand(this.viewPower, powerValue);
@@ -987,15 +987,15 @@ public class ItemHomeBinding extends p {
             case 0 :
                 return onChangeViewModelOnline((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelBreath((k<String>) object, fieldId);
+                return onChangeViewModelBreath((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeViewModelIsVip((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelMapUrl((k<String>) object, fieldId);
+                return onChangeViewModelMapUrl((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelAddress((k<String>) object, fieldId);
+                return onChangeViewModelAddress((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelHeat((k<String>) object, fieldId);
+                return onChangeViewModelHeat((ObservableField<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelPlaceholderImageRes((ObservableInt) object, fieldId);
             case 7 :
@@ -1003,43 +1003,43 @@ public class ItemHomeBinding extends p {
             case 8 :
                 return onChangeViewModelPower((ObservableInt) object, fieldId);
             case 9 :
-                return onChangeViewModelHeart((k<String>) object, fieldId);
+                return onChangeViewModelHeart((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangeViewModelImg((k<String>) object, fieldId);
+                return onChangeViewModelImg((ObservableField<String>) object, fieldId);
             case 11 :
-                return onChangeViewModelActivity((k<String>) object, fieldId);
+                return onChangeViewModelActivity((ObservableField<String>) object, fieldId);
             case 12 :
                 return onChangeViewModelIsShowAddress((ObservableBoolean) object, fieldId);
             case 13 :
-                return onChangeViewModelPhone((k<String>) object, fieldId);
+                return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
             case 14 :
                 return onChangeViewModelIsXML((ObservableBoolean) object, fieldId);
             case 15 :
-                return onChangeViewModelDeviceUnCompleteTips((k<String>) object, fieldId);
+                return onChangeViewModelDeviceUnCompleteTips((ObservableField<String>) object, fieldId);
             case 16 :
                 return onChangeViewModelIsDeviceInfoOk((ObservableBoolean) object, fieldId);
             case 17 :
-                return onChangeViewModelLowPower((k<String>) object, fieldId);
+                return onChangeViewModelLowPower((ObservableField<String>) object, fieldId);
             case 18 :
-                return onChangeViewModelAlarmTime((k<String>) object, fieldId);
+                return onChangeViewModelAlarmTime((ObservableField<String>) object, fieldId);
             case 19 :
-                return onChangeViewModelName((k<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 20 :
                 return onChangeViewModelHasAlarm((ObservableBoolean) object, fieldId);
             case 21 :
-                return onChangeViewModelDate((k<String>) object, fieldId);
+                return onChangeViewModelDate((ObservableField<String>) object, fieldId);
             case 22 :
-                return onChangeViewModelLocation((k<PointF>) object, fieldId);
+                return onChangeViewModelLocation((ObservableField<PointF>) object, fieldId);
             case 23 :
-                return onChangeViewModelAlarmTips((k<String>) object, fieldId);
+                return onChangeViewModelAlarmTips((ObservableField<String>) object, fieldId);
             case 24 :
-                return onChangeViewModelSn((k<String>) object, fieldId);
+                return onChangeViewModelSn((ObservableField<String>) object, fieldId);
             case 25 :
-                return onChangeViewModelStep((k<String>) object, fieldId);
+                return onChangeViewModelStep((ObservableField<String>) object, fieldId);
             case 26 :
-                return onChangeViewModelMapId((k<String>) object, fieldId);
+                return onChangeViewModelMapId((ObservableField<String>) object, fieldId);
             case 27 :
-                return onChangeViewModelAlarmTitle((k<String>) object, fieldId);
+                return onChangeViewModelAlarmTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -1057,7 +1057,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelBreath(k<String> androidxDatabindingObservableJavaLangString1, int fieldId) {
+    private boolean onChangeViewModelBreath(ObservableField<String> androidxDatabindingObservableJavaLangString1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000000002L;
@@ -1075,7 +1075,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelMapUrl(k<String> androidxDatabindingObservableJavaLangString3, int fieldId) {
+    private boolean onChangeViewModelMapUrl(ObservableField<String> androidxDatabindingObservableJavaLangString3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000000008L;
@@ -1084,7 +1084,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(k<String> androidxDatabindingObservableJavaLangString4, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField<String> androidxDatabindingObservableJavaLangString4, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000000010L;
@@ -1093,7 +1093,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelHeat(k<String> androidxDatabindingObservableJavaLangString5, int fieldId) {
+    private boolean onChangeViewModelHeat(ObservableField<String> androidxDatabindingObservableJavaLangString5, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000000020L;
@@ -1129,7 +1129,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelHeart(k<String> androidxDatabindingObservableJavaLangString9, int fieldId) {
+    private boolean onChangeViewModelHeart(ObservableField<String> androidxDatabindingObservableJavaLangString9, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000000200L;
@@ -1138,7 +1138,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelImg(k<String> androidxDatabindingObservableJavaLangString10, int fieldId) {
+    private boolean onChangeViewModelImg(ObservableField<String> androidxDatabindingObservableJavaLangString10, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000000400L;
@@ -1147,7 +1147,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelActivity(k<String> androidxDatabindingObservableJavaLangString11, int fieldId) {
+    private boolean onChangeViewModelActivity(ObservableField<String> androidxDatabindingObservableJavaLangString11, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000000800L;
@@ -1165,7 +1165,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(k<String> androidxDatabindingObservableJavaLangString13, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> androidxDatabindingObservableJavaLangString13, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000002000L;
@@ -1183,7 +1183,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceUnCompleteTips(k<String> androidxDatabindingObservableJavaLangString15, int fieldId) {
+    private boolean onChangeViewModelDeviceUnCompleteTips(ObservableField<String> androidxDatabindingObservableJavaLangString15, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000008000L;
@@ -1201,7 +1201,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelLowPower(k<String> androidxDatabindingObservableJavaLangString17, int fieldId) {
+    private boolean onChangeViewModelLowPower(ObservableField<String> androidxDatabindingObservableJavaLangString17, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000020000L;
@@ -1210,7 +1210,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelAlarmTime(k<String> androidxDatabindingObservableJavaLangString18, int fieldId) {
+    private boolean onChangeViewModelAlarmTime(ObservableField<String> androidxDatabindingObservableJavaLangString18, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000040000L;
@@ -1219,7 +1219,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelName(k<String> androidxDatabindingObservableJavaLangString19, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> androidxDatabindingObservableJavaLangString19, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000080000L;
@@ -1237,7 +1237,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelDate(k<String> androidxDatabindingObservableJavaLangString21, int fieldId) {
+    private boolean onChangeViewModelDate(ObservableField<String> androidxDatabindingObservableJavaLangString21, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000200000L;
@@ -1246,7 +1246,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelLocation(k<PointF> androidxDatabindingObservableAndroidGraphicsPointF22, int fieldId) {
+    private boolean onChangeViewModelLocation(ObservableField<PointF> androidxDatabindingObservableAndroidGraphicsPointF22, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000400000L;
@@ -1255,7 +1255,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelAlarmTips(k<String> androidxDatabindingObservableJavaLangString23, int fieldId) {
+    private boolean onChangeViewModelAlarmTips(ObservableField<String> androidxDatabindingObservableJavaLangString23, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x000800000L;
@@ -1264,7 +1264,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelSn(k<String> androidxDatabindingObservableJavaLangString24, int fieldId) {
+    private boolean onChangeViewModelSn(ObservableField<String> androidxDatabindingObservableJavaLangString24, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x001000000L;
@@ -1273,7 +1273,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelStep(k<String> androidxDatabindingObservableJavaLangString25, int fieldId) {
+    private boolean onChangeViewModelStep(ObservableField<String> androidxDatabindingObservableJavaLangString25, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x002000000L;
@@ -1282,7 +1282,7 @@ public class ItemHomeBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelMapId(k<String> androidxDatabindingObservableJavaLangString26, int fieldId) {
+    private boolean onChangeViewModelMapId(ObservableField<String> androidxDatabindingObservableJavaLangString26, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x004000000L;
@@ -1295,7 +1295,7 @@ public class ItemHomeBinding extends p {
      * Slot 27 with bit 0x8000000 is the highest field bit; the next bit up, 0x10000000, belongs to
      * setViewModel.
      */
-    private boolean onChangeViewModelAlarmTitle(k<String> androidxDatabindingObservableJavaLangString27, int fieldId) {
+    private boolean onChangeViewModelAlarmTitle(ObservableField<String> androidxDatabindingObservableJavaLangString27, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x008000000L;

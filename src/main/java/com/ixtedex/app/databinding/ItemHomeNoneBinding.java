@@ -1,9 +1,9 @@
 package com.ixtedex.app.databinding;
 
-import android.databinding.a.f;
-import android.databinding.d;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -20,10 +20,10 @@ import com.ixtedex.app.presenter.tw.vm.VMHomeItem;
  * Binds the view model's title into the text view at index 1. Dirty bits: 0x1 title changed, 0x2
  * view model replaced, 0x4 full invalidation.
  */
-public class ItemHomeNoneBinding extends p  {
+public class ItemHomeNoneBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -40,7 +40,7 @@ public class ItemHomeNoneBinding extends p  {
     private VMHomeItem mViewModel;
 
 
-    public ItemHomeNoneBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemHomeNoneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed field (title, local id 0) but two views (root and text). That is why this
         // is 1 and mapBindings gets 2.
         super(bindingComponent, root, 1);
@@ -55,11 +55,11 @@ public class ItemHomeNoneBinding extends p  {
 
     @NonNull
     public static ItemHomeNoneBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHomeNoneBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemHomeNoneBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // A view with no tag also throws, because equals(null) is false.
         if (!"layout/item_home_none_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -69,23 +69,23 @@ public class ItemHomeNoneBinding extends p  {
 
     @NonNull
     public static ItemHomeNoneBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHomeNoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemHomeNoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_home_none, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemHomeNoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemHomeNoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable d bindingComponent) {
-        return (ItemHomeNoneBinding) android.databinding.e.a(inflater, R.layout.item_home_none, root, attachToRoot, bindingComponent);
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ItemHomeNoneBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_none, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -135,12 +135,12 @@ public class ItemHomeNoneBinding extends p  {
         boolean variableSet = false;
         switch (localFieldId) {
             case 0 :
-                variableSet = onChangeViewModelTitle((k<String>) object, fieldId);
+                variableSet = onChangeViewModelTitle((ObservableField<String>) object, fieldId);
                 break;
         }
         return variableSet;
     }
-    private boolean onChangeViewModelTitle(k<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class ItemHomeNoneBinding extends p  {
             mDirtyFlags = 0;
         }
         String viewModelTitleGet = null;
-        k<String> viewModelTitle = null;
+        ObservableField<String> viewModelTitle = null;
         VMHomeItem viewModel = mViewModel;
 
         // Any of the three bits re-reads the title. Only one view depends on data, so no narrower
@@ -177,12 +177,12 @@ public class ItemHomeNoneBinding extends p  {
                 // With no view model or no title field, the text is set to null.
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleGet = viewModelTitle.a();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            f.a(this.mboundView1,viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView1,viewModelTitleGet);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,17 +31,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Observables change bits in mDirtyFlags, and executeBindings pushes only the dirty groups to the
  * views.
  */
-public class ItemHomeQfzBinding extends p {
+public class ItemHomeQfzBinding extends ViewDataBinding {
 
-	private static final p.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Views 22 and 23 are found by their ids rather than by binding tags. No expression writes to
 	 * them, so the constructor gives them no setTag(null).
 	 */
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(R.id_2.viewImg, 22);
-		sViewsWithIds.put(R.id_2.imgMap, 23);
+		sViewsWithIds.put(R.id.viewImg, 22);
+		sViewsWithIds.put(R.id.imgMap, 23);
 	}
 	@NonNull
 	public final RelativeLayout imgMap;
@@ -94,7 +94,7 @@ public class ItemHomeQfzBinding extends p {
 	@Nullable
 	private VMHomeItem mViewModel;
 
-	public ItemHomeQfzBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+	public ItemHomeQfzBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 18 is the number of observable slots. Slots 0 to 17 are the localFieldId values used by
 		// updateRegistration and onFieldChange, and each equals its bit index in mDirtyFlags.
 		super(bindingComponent, root, 18);
@@ -220,39 +220,39 @@ public class ItemHomeQfzBinding extends p {
 			case 0 :
 				return onChangeViewModelOnline((ObservableBoolean) object, fieldId);
 			case 1 :
-				return onChangeViewModelImg((k<String>) object, fieldId);
+				return onChangeViewModelImg((ObservableField<String>) object, fieldId);
 			case 2 :
 				return onChangeViewModelIsVip((ObservableBoolean) object, fieldId);
 			case 3 :
 				return onChangeViewModelIsShowAddress((ObservableBoolean) object, fieldId);
 			case 4 :
-				return onChangeViewModelPhone((k<String>) object, fieldId);
+				return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
 			case 5 :
-				return onChangeViewModelMapUrl((k<String>) object, fieldId);
+				return onChangeViewModelMapUrl((ObservableField<String>) object, fieldId);
 			case 6 :
-				return onChangeViewModelAddress((k<String>) object, fieldId);
+				return onChangeViewModelAddress((ObservableField<String>) object, fieldId);
 			case 7 :
-				return onChangeViewModelLowPower((k<String>) object, fieldId);
+				return onChangeViewModelLowPower((ObservableField<String>) object, fieldId);
 			case 8 :
-				return onChangeViewModelAlarmTime((k<String>) object, fieldId);
+				return onChangeViewModelAlarmTime((ObservableField<String>) object, fieldId);
 			case 9 :
-				return onChangeViewModelName((k<String>) object, fieldId);
+				return onChangeViewModelName((ObservableField<String>) object, fieldId);
 			case 10 :
 				return onChangeViewModelPlaceholderImageRes((ObservableInt) object, fieldId);
 			case 11 :
 				return onChangeViewModelHasAlarm((ObservableBoolean) object, fieldId);
 			case 12 :
-				return onChangeViewModelDate((k<String>) object, fieldId);
+				return onChangeViewModelDate((ObservableField<String>) object, fieldId);
 			case 13 :
-				return onChangeViewModelAlarmTips((k<String>) object, fieldId);
+				return onChangeViewModelAlarmTips((ObservableField<String>) object, fieldId);
 			case 14 :
-				return onChangeViewModelSn((k<String>) object, fieldId);
+				return onChangeViewModelSn((ObservableField<String>) object, fieldId);
 			case 15 :
-				return onChangeViewModelStep((k<String>) object, fieldId);
+				return onChangeViewModelStep((ObservableField<String>) object, fieldId);
 			case 16 :
 				return onChangeViewModelPower((ObservableInt) object, fieldId);
 			case 17 :
-				return onChangeViewModelAlarmTitle((k<String>) object, fieldId);
+				return onChangeViewModelAlarmTitle((ObservableField<String>) object, fieldId);
 		}
 		return false;
 	}
@@ -269,7 +269,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelImg(k<String> viewModelImg, int fieldId) {
+	private boolean onChangeViewModelImg(ObservableField<String> viewModelImg, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
@@ -299,7 +299,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelPhone(k<String> viewModelPhone, int fieldId) {
+	private boolean onChangeViewModelPhone(ObservableField<String> viewModelPhone, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10L;
@@ -309,7 +309,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelMapUrl(k<String> viewModelMapUrl, int fieldId) {
+	private boolean onChangeViewModelMapUrl(ObservableField<String> viewModelMapUrl, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x20L;
@@ -319,7 +319,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelAddress(k<String> viewModelAddress, int fieldId) {
+	private boolean onChangeViewModelAddress(ObservableField<String> viewModelAddress, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x40L;
@@ -329,7 +329,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelLowPower(k<String> viewModelLowPower, int fieldId) {
+	private boolean onChangeViewModelLowPower(ObservableField<String> viewModelLowPower, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x80L;
@@ -339,7 +339,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelAlarmTime(k<String> viewModelAlarmTime, int fieldId) {
+	private boolean onChangeViewModelAlarmTime(ObservableField<String> viewModelAlarmTime, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x100L;
@@ -349,7 +349,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelName(k<String> viewModelName, int fieldId) {
+	private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x200L;
@@ -379,7 +379,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelDate(k<String> viewModelDate, int fieldId) {
+	private boolean onChangeViewModelDate(ObservableField<String> viewModelDate, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1000L;
@@ -389,7 +389,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelAlarmTips(k<String> viewModelAlarmTips, int fieldId) {
+	private boolean onChangeViewModelAlarmTips(ObservableField<String> viewModelAlarmTips, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2000L;
@@ -399,7 +399,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelSn(k<String> viewModelSn, int fieldId) {
+	private boolean onChangeViewModelSn(ObservableField<String> viewModelSn, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4000L;
@@ -409,7 +409,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelStep(k<String> viewModelStep, int fieldId) {
+	private boolean onChangeViewModelStep(ObservableField<String> viewModelStep, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8000L;
@@ -429,7 +429,7 @@ public class ItemHomeQfzBinding extends p {
 		return false;
 	}
 
-	private boolean onChangeViewModelAlarmTitle(k<String> viewModelAlarmTitle, int fieldId) {
+	private boolean onChangeViewModelAlarmTitle(ObservableField<String> viewModelAlarmTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x20000L;
@@ -452,36 +452,36 @@ public class ItemHomeQfzBinding extends p {
 		String viewModelPhoneGet = null;
 		ReplyCommand viewModelLastAlarmCommand = null;
 		int androidColorColorHasAlarm = 0;
-		k<String> viewModelSn = null;
+		ObservableField<String> viewModelSn = null;
 		String viewModelImgGet = null;
 		boolean viewModelIsVipGet = false;
-		k<String> viewModelAddress = null;
+		ObservableField<String> viewModelAddress = null;
 		boolean viewModelHasAlarmGet = false;
 		String viewModelAlarmTimeGet = null;
 		ObservableInt viewModelPlaceholderImageRes = null;
 		ReplyCommand viewModelAlarmCommand = null;
 		String viewModelLowPowerGet = null;
-		k<String> viewModelImg = null;
-		k<String> viewModelDate = null;
+		ObservableField<String> viewModelImg = null;
+		ObservableField<String> viewModelDate = null;
 		String viewModelAlarmTitleGet = null;
 		String viewModelMapUrlGet = null;
 		String viewModelAddressGet = null;
-		k<String> viewModelMapUrl = null;
+		ObservableField<String> viewModelMapUrl = null;
 		String viewModelDateGet = null;
-		k<String> viewModelLowPower = null;
+		ObservableField<String> viewModelLowPower = null;
 		boolean viewModelIsShowAddressGet = false;
 		Drawable androidDrawableViewBroadAndroidDrawableIcDeviceT4 = null;
 		boolean viewModelOnlineGet = false;
-		k<String> viewModelName = null;
+		ObservableField<String> viewModelName = null;
 		Drawable styleHomeItemLineHasViewLine = null;
 		int viewModelPlaceholderImageResGet = 0;
-		k<String> viewModelPhone = null;
-		k<String> viewModelAlarmTitle = null;
-		k<String> viewModelAlarmTime = null;
+		ObservableField<String> viewModelPhone = null;
+		ObservableField<String> viewModelAlarmTitle = null;
+		ObservableField<String> viewModelAlarmTime = null;
 		ObservableBoolean viewModelHasAlarm = null;
 		ObservableInt viewModelPower = null;
 		String viewModelNameGet = null;
-		k<String> viewModelAlarmTips = null;
+		ObservableField<String> viewModelAlarmTips = null;
 		ObservableBoolean viewModelIsVip = null;
 		int MboundView3AndroidVisibilityGone = 0;
 		String viewModelSnGet = null;
@@ -496,7 +496,7 @@ public class ItemHomeQfzBinding extends p {
 		// one. With a null view model the defaults below apply: offline icon, address shown, alarm
 		// row hidden with the not-alarm colour, power 0, texts null.
 		VMHomeItem viewModel = mViewModel;
-		k<String> viewModelStep = null;
+		ObservableField<String> viewModelStep = null;
 		int viewModelPowerGet = 0;
 
 		// 0xfffff covers bits 0 to 19. When nothing is dirty, every read is skipped and the apply
@@ -516,7 +516,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelOnline != null) {
 					// read viewModel.online.get()
-					viewModelOnlineGet = viewModelOnline.a();
+					viewModelOnlineGet = viewModelOnline.get();
 				}
 				if((dirtyFlags & 0xc0001L) != 0) {
 					if(viewModelOnlineGet) {
@@ -559,11 +559,11 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelImg != null) {
 					// read viewModel.img.get()
-					viewModelImgGet = viewModelImg.a();
+					viewModelImgGet = viewModelImg.get();
 				}
 				if (viewModelPlaceholderImageRes != null) {
 					// read viewModel.placeholderImageRes.get()
-					viewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.a();
+					viewModelPlaceholderImageResGet = viewModelPlaceholderImageRes.get();
 				}
 			}
 			if ((dirtyFlags & 0xc0004L) != 0) {
@@ -576,7 +576,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelIsVip != null) {
 					// read viewModel.isVip.get()
-					viewModelIsVipGet = viewModelIsVip.a();
+					viewModelIsVipGet = viewModelIsVip.get();
 				}
 				if((dirtyFlags & 0xc0004L) != 0) {
 					if(viewModelIsVipGet) {
@@ -599,7 +599,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelIsShowAddress != null) {
 					// read viewModel.isShowAddress.get()
-					viewModelIsShowAddressGet = viewModelIsShowAddress.a();
+					viewModelIsShowAddressGet = viewModelIsShowAddress.get();
 				}
 				if((dirtyFlags & 0xc0008L) != 0) {
 					if(viewModelIsShowAddressGet) {
@@ -622,7 +622,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelPhone != null) {
 					// read viewModel.phone.get()
-					viewModelPhoneGet = viewModelPhone.a();
+					viewModelPhoneGet = viewModelPhone.get();
 				}
 			}
 			if ((dirtyFlags & 0xc0020L) != 0) {
@@ -635,7 +635,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelMapUrl != null) {
 					// read viewModel.mapUrl.get()
-					viewModelMapUrlGet = viewModelMapUrl.a();
+					viewModelMapUrlGet = viewModelMapUrl.get();
 				}
 			}
 			if ((dirtyFlags & 0xc0040L) != 0) {
@@ -648,7 +648,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelAddress != null) {
 					// read viewModel.address.get()
-					viewModelAddressGet = viewModelAddress.a();
+					viewModelAddressGet = viewModelAddress.get();
 				}
 			}
 			if ((dirtyFlags & 0xc0080L) != 0) {
@@ -661,7 +661,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelLowPower != null) {
 					// read viewModel.lowPower.get()
-					viewModelLowPowerGet = viewModelLowPower.a();
+					viewModelLowPowerGet = viewModelLowPower.get();
 				}
 			}
 			if ((dirtyFlags & 0xc0100L) != 0) {
@@ -674,7 +674,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelAlarmTime != null) {
 					// read viewModel.alarmTime.get()
-					viewModelAlarmTimeGet = viewModelAlarmTime.a();
+					viewModelAlarmTimeGet = viewModelAlarmTime.get();
 				}
 			}
 			if ((dirtyFlags & 0xc0200L) != 0) {
@@ -687,7 +687,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelName != null) {
 					// read viewModel.name.get()
-					viewModelNameGet = viewModelName.a();
+					viewModelNameGet = viewModelName.get();
 				}
 			}
 			// hasAlarm drives three things: the line drawable of mboundView1, the background
@@ -702,7 +702,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelHasAlarm != null) {
 					// read viewModel.hasAlarm.get()
-					viewModelHasAlarmGet = viewModelHasAlarm.a();
+					viewModelHasAlarmGet = viewModelHasAlarm.get();
 				}
 				if((dirtyFlags & 0xc0800L) != 0) {
 					if(viewModelHasAlarmGet) {
@@ -737,7 +737,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelDate != null) {
 					// read viewModel.date.get()
-					viewModelDateGet = viewModelDate.a();
+					viewModelDateGet = viewModelDate.get();
 				}
 			}
 			if ((dirtyFlags & 0xc2000L) != 0) {
@@ -750,7 +750,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelAlarmTips != null) {
 					// read viewModel.alarmTips.get()
-					viewModelAlarmTipsGet = viewModelAlarmTips.a();
+					viewModelAlarmTipsGet = viewModelAlarmTips.get();
 				}
 			}
 			if ((dirtyFlags & 0xc4000L) != 0) {
@@ -763,7 +763,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelSn != null) {
 					// read viewModel.sn.get()
-					viewModelSnGet = viewModelSn.a();
+					viewModelSnGet = viewModelSn.get();
 				}
 			}
 			if ((dirtyFlags & 0xc8000L) != 0) {
@@ -776,7 +776,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelStep != null) {
 					// read viewModel.step.get()
-					viewModelStepGet = viewModelStep.a();
+					viewModelStepGet = viewModelStep.get();
 				}
 			}
 			// 0xd0000 is bit 16 (power) plus bits 18 and 19.
@@ -790,7 +790,7 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelPower != null) {
 					// read viewModel.power.get()
-					viewModelPowerGet = viewModelPower.a();
+					viewModelPowerGet = viewModelPower.get();
 				}
 			}
 			// 0xe0000 is bit 17 (alarmTitle) plus bits 18 and 19.
@@ -804,14 +804,14 @@ public class ItemHomeQfzBinding extends p {
 
 				if (viewModelAlarmTitle != null) {
 					// read viewModel.alarmTitle.get()
-					viewModelAlarmTitleGet = viewModelAlarmTitle.a();
+					viewModelAlarmTitleGet = viewModelAlarmTitle.get();
 				}
 			}
 		}
 		// The apply phase reuses the same masks as the read phase, so a view is written only when
 		// the values it needs were just computed.
 		if ((dirtyFlags & 0xc0001L) != 0) {
-			android.databinding.a.c.a(this.imgOnline, imgOnlineAndroidDrawableIcOffline);
+			android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgOnline, imgOnlineAndroidDrawableIcOffline);
 		}
 		if ((dirtyFlags & 0xc0000L) != 0) {
 			ViewBindingAdapter.clickCommand(this.mboundView0, viewModelRootCommand);
@@ -822,33 +822,33 @@ public class ItemHomeQfzBinding extends p {
 			ViewBindingAdapter.clickCommand(this.mboundView3, viewModelLastAlarmCommand);
 		}
 		if ((dirtyFlags & 0xc0800L) != 0) {
-			android.databinding.a.g.a(this.mboundView1, styleHomeItemLineHasViewLine);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, styleHomeItemLineHasViewLine);
 			// the alarm colour is applied as the background of mboundView2
-			android.databinding.a.g.a(this.mboundView2, android.databinding.a.b_2.a(androidColorColorHasAlarm));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(androidColorColorHasAlarm));
 			this.mboundView3.setVisibility(MboundView3AndroidVisibilityGone);
 		}
 		if ((dirtyFlags & 0xc0010L) != 0) {
-			android.databinding.a.f.a(this.mboundView12, viewModelPhoneGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelPhoneGet);
 		}
 		if ((dirtyFlags & 0xc0080L) != 0) {
 			// One lowPower value fills three text views, so changing it rewrites all three.
-			android.databinding.a.f.a(this.mboundView14, viewModelLowPowerGet);
-			android.databinding.a.f.a(this.mboundView16, viewModelLowPowerGet);
-			android.databinding.a.f.a(this.mboundView18, viewModelLowPowerGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelLowPowerGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, viewModelLowPowerGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, viewModelLowPowerGet);
 		}
 		if ((dirtyFlags & 0xc8000L) != 0) {
-			android.databinding.a.f.a(this.mboundView17, viewModelStepGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, viewModelStepGet);
 		}
 		if ((dirtyFlags & 0xc1000L) != 0) {
-			android.databinding.a.f.a(this.mboundView19, viewModelDateGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, viewModelDateGet);
 		}
 		if ((dirtyFlags & 0xc2000L) != 0) {
 			// mboundView2 takes its text from alarmTips here and its background from hasAlarm
 			// above. The two are set under different bits, and neither write replaces the other.
-			android.databinding.a.f.a(this.mboundView2, viewModelAlarmTipsGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelAlarmTipsGet);
 		}
 		if ((dirtyFlags & 0xc0040L) != 0) {
-			android.databinding.a.f.a(this.mboundView20, viewModelAddressGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, viewModelAddressGet);
 		}
 		if ((dirtyFlags & 0xc0008L) != 0) {
 			// The visibility of mboundView20 follows bit 3, separate from its address text under
@@ -860,22 +860,22 @@ public class ItemHomeQfzBinding extends p {
 			com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.loadImage(this.mboundView21, viewModelMapUrlGet, 0);
 		}
 		if ((dirtyFlags & 0xc0100L) != 0) {
-			android.databinding.a.f.a(this.mboundView5, viewModelAlarmTimeGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAlarmTimeGet);
 		}
 		if ((dirtyFlags & 0xc0402L) != 0) {
 			com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.loadImage(this.mboundView6, viewModelImgGet, viewModelPlaceholderImageResGet);
 		}
 		if ((dirtyFlags & 0xc4000L) != 0) {
-			android.databinding.a.f.a(this.textSn, viewModelSnGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.textSn, viewModelSnGet);
 		}
 		if ((dirtyFlags & 0xe0000L) != 0) {
-			android.databinding.a.f.a(this.textView2, viewModelAlarmTitleGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelAlarmTitleGet);
 		}
 		if ((dirtyFlags & 0xc0200L) != 0) {
-			android.databinding.a.f.a(this.tvName, viewModelNameGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
 		}
 		if ((dirtyFlags & 0xc0004L) != 0) {
-			android.databinding.a.g.a(this.viewBroad, androidDrawableViewBroadAndroidDrawableIcDeviceT4);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.viewBroad, androidDrawableViewBroadAndroidDrawableIcDeviceT4);
 		}
 		if ((dirtyFlags & 0xd0000L) != 0) {
 			PowerBindAdapter.adapterCommand(this.viewPower, viewModelPowerGet);
@@ -883,28 +883,28 @@ public class ItemHomeQfzBinding extends p {
 	}
 	@NonNull
 	public static ItemHomeQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		// Uses the default binding component from android.databinding.e.
-		return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+		// Uses the default binding component from android.databinding.DataBindingUtil.
+		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static ItemHomeQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-		return (ItemHomeQfzBinding)android.databinding.e.a(inflater, com.ixtedex.anxingbao.R.layout.item_home_qfz, root, attachToRoot, bindingComponent);
+	public static ItemHomeQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+		return (ItemHomeQfzBinding)android.databinding.DataBindingUtil.inflate(inflater, com.ixtedex.anxingbao.R.layout.item_home_qfz, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	public static ItemHomeQfzBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static ItemHomeQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+	public static ItemHomeQfzBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 		// Inflates with no parent and then binds, so the root is returned unattached.
 		return bind(inflater.inflate(com.ixtedex.anxingbao.R.layout.item_home_qfz, null, false), bindingComponent);
 	}
 	@NonNull
 	public static ItemHomeQfzBinding bind(@NonNull View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static ItemHomeQfzBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+	public static ItemHomeQfzBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 		// Only a view whose tag marks it as the root of item_home_qfz is accepted; any other view,
 		// including one with a null tag, throws RuntimeException.
 		if (!"layout/item_home_qfz_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
-import android.databinding.d;
-import android.databinding.l;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -23,10 +23,10 @@ import com.youth.banner.Banner;
  * Binds an ad banner and three clickable rows. Dirty bits: 0x1 ads changed, 0x2 view model
  * replaced, 0x4 full invalidation.
  */
-public class ItemKcloudAdBinding extends p  {
+public class ItemKcloudAdBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -45,7 +45,7 @@ public class ItemKcloudAdBinding extends p  {
     private VMKCloudHomeItem mViewModel;
 
 
-    public ItemKcloudAdBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemKcloudAdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Only ads is observed, as local id 0, matching case 0 in onFieldChange. The 5 passed to
         // mapBindings is the view count: indexes 0 to 4, with the banner at 1.
         super(bindingComponent, root, 1);
@@ -66,11 +66,11 @@ public class ItemKcloudAdBinding extends p  {
 
     @NonNull
     public static ItemKcloudAdBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemKcloudAdBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemKcloudAdBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/item_kcloud_ad_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -79,23 +79,23 @@ public class ItemKcloudAdBinding extends p  {
 
     @NonNull
     public static ItemKcloudAdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemKcloudAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemKcloudAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_kcloud_ad, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemKcloudAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemKcloudAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable d bindingComponent) {
-        return (ItemKcloudAdBinding) android.databinding.e.a(inflater, R.layout.item_kcloud_ad, root, attachToRoot, bindingComponent);
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ItemKcloudAdBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_kcloud_ad, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -146,12 +146,12 @@ public class ItemKcloudAdBinding extends p  {
         boolean variableSet = false;
         switch (localFieldId) {
             case 0 :
-                variableSet = onChangeViewModelAds((l<NetAd>) object, fieldId);
+                variableSet = onChangeViewModelAds((ObservableList<NetAd>) object, fieldId);
                 break;
         }
         return variableSet;
     }
-    private boolean onChangeViewModelAds(l<NetAd> ViewModelAds, int fieldId) {
+    private boolean onChangeViewModelAds(ObservableList<NetAd> ViewModelAds, int fieldId) {
         // Only field id 0 marks the ads dirty. Other ids return false and schedule nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -171,7 +171,7 @@ public class ItemKcloudAdBinding extends p  {
             mDirtyFlags = 0;
         }
         ReplyCommand viewModelAskDoctorCmd = null;
-        l<NetAd> viewModelAds = null;
+        ObservableList<NetAd> viewModelAds = null;
         ReplyCommand viewModelMedicalGuideCmd = null;
         ReplyCommand viewModelDiseaseWikiCmd = null;
         ReplyCommand viewModelAdsCommand = null;

@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableInt;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -23,9 +23,9 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * Binds one nearby-Wi-Fi list row. Dirty bits: 0x1 title, 0x2 res, 0x4 viewType, 0x8 mac, 0x10
  * ssid, 0x20 the view model itself, 0x40 full invalidate. 0x7f covers all seven.
  */
-public class ItemNearByWifiBinding extends p {
+public class ItemNearByWifiBinding extends ViewDataBinding {
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     
@@ -48,7 +48,7 @@ public class ItemNearByWifiBinding extends p {
     @Nullable
     private VMNearByWifiItem mViewModel;
 
-    public ItemNearByWifiBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemNearByWifiBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the count of observed view-model fields. It must match the registration slots 0
         // to 4 used in executeBindings and onFieldChange.
         super(bindingComponent, root, 5);
@@ -75,11 +75,11 @@ public class ItemNearByWifiBinding extends p {
 
     @NonNull
     public static ItemNearByWifiBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemNearByWifiBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemNearByWifiBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from item_near_by_wifi carries this tag. Any other view fails fast
         // with a RuntimeException instead of a bad cast later.
         if (!"layout/item_near_by_wifi_0".equals(view.getTag())) {
@@ -90,24 +90,24 @@ public class ItemNearByWifiBinding extends p {
 
     @NonNull
     public static ItemNearByWifiBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemNearByWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ItemNearByWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With a null parent no parent layout params are applied to the row root.
         return bind(inflater.inflate(R.layout.item_near_by_wifi, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemNearByWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemNearByWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ItemNearByWifiBinding) android.databinding.e.a(inflater, R.layout.item_near_by_wifi, root, attachToRoot, bindingComponent);
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemNearByWifiBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_near_by_wifi, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -162,19 +162,19 @@ public class ItemNearByWifiBinding extends p {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((k<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelRes((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelViewType((k<VMNearByWifiItem.ViewType>) object, fieldId);
+                return onChangeViewModelViewType((ObservableField<VMNearByWifiItem.ViewType>) object, fieldId);
             case 3 :
-                return onChangeViewModelMac((k<String>) object, fieldId);
+                return onChangeViewModelMac((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelSsid((k<String>) object, fieldId);
+                return onChangeViewModelSsid((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(k<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty. Any other id returns false with the flags
         // unchanged. The four handlers below follow the same rule.
         if (fieldId == 0) {
@@ -194,7 +194,7 @@ public class ItemNearByWifiBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelViewType(k<VMNearByWifiItem.ViewType> ViewModelViewType, int fieldId) {
+    private boolean onChangeViewModelViewType(ObservableField<VMNearByWifiItem.ViewType> ViewModelViewType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class ItemNearByWifiBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelMac(k<String> ViewModelMac, int fieldId) {
+    private boolean onChangeViewModelMac(ObservableField<String> ViewModelMac, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -212,7 +212,7 @@ public class ItemNearByWifiBinding extends p {
         }
         return false;
     }
-    private boolean onChangeViewModelSsid(k<String> ViewModelSsid, int fieldId) {
+    private boolean onChangeViewModelSsid(ObservableField<String> ViewModelSsid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -233,16 +233,16 @@ public class ItemNearByWifiBinding extends p {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k<String> ViewModelTitle = null;
+        ObservableField<String> ViewModelTitle = null;
         String ViewModelTitleGet = null;
         ReplyCommand ViewModelRootCommand = null;
         VMNearByWifiItem ViewModel = mViewModel;
         int ViewModelResGet = 0;
-        k<String> ViewModelMac = null;
-        k<String> ViewModelSsid = null;
+        ObservableField<String> ViewModelMac = null;
+        ObservableField<String> ViewModelSsid = null;
         String ViewModelMacGet = null;
         ObservableInt ViewModelRes = null;
-        k<VMNearByWifiItem.ViewType> ViewModelViewType = null;
+        ObservableField<VMNearByWifiItem.ViewType> ViewModelViewType = null;
         String ViewModelSsidGet = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -256,7 +256,7 @@ public class ItemNearByWifiBinding extends p {
 
 
                         if (ViewModelTitle != null) {
-                            ViewModelTitleGet = ViewModelTitle.a();
+                            ViewModelTitleGet = ViewModelTitle.get();
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -269,7 +269,7 @@ public class ItemNearByWifiBinding extends p {
 
 
                         if (ViewModelRes != null) {
-                            ViewModelResGet = ViewModelRes.a();
+                            ViewModelResGet = ViewModelRes.get();
                         }
                 }
                 // rootCommand is not observed. It is only picked up when the model is replaced or
@@ -290,7 +290,7 @@ public class ItemNearByWifiBinding extends p {
 
                     VMNearByWifiItem.ViewType ViewModelViewTypeGet = null;
                         if (ViewModelViewType != null) {
-                            ViewModelViewTypeGet = ViewModelViewType.a();
+                            ViewModelViewTypeGet = ViewModelViewType.get();
                         }
 
                     // A null viewType matches neither constant, so both the title and content
@@ -324,7 +324,7 @@ public class ItemNearByWifiBinding extends p {
 
 
                         if (ViewModelMac != null) {
-                            ViewModelMacGet = ViewModelMac.a();
+                            ViewModelMacGet = ViewModelMac.get();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
@@ -335,7 +335,7 @@ public class ItemNearByWifiBinding extends p {
 
 
                         if (ViewModelSsid != null) {
-                            ViewModelSsidGet = ViewModelSsid.a();
+                            ViewModelSsidGet = ViewModelSsid.get();
                         }
                 }
         }
@@ -350,11 +350,11 @@ public class ItemNearByWifiBinding extends p {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView2, ViewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ViewModelTitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView5, ViewModelMacGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, ViewModelMacGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -364,7 +364,7 @@ public class ItemNearByWifiBinding extends p {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.a.f.a(this.textName, ViewModelSsidGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textName, ViewModelSsidGet);
         }
     }
     /* flag mapping

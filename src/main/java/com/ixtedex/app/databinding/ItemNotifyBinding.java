@@ -2,8 +2,8 @@ package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -26,10 +26,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * observable fields of the view model has its own dirty bit, so a change to one field rewrites
  * only the views that depend on it.
  */
-public class ItemNotifyBinding extends p {
+public class ItemNotifyBinding extends ViewDataBinding {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -84,7 +84,7 @@ public class ItemNotifyBinding extends p {
     @Nullable
     private VMNotifyItem mViewModel;
 
-    public ItemNotifyBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemNotifyBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 equals the number of local field ids (0–12) used by updateRegistration and
         // onFieldChange. Adding an observed field means raising this and adding a case and a bit.
         super(bindingComponent, root, 13);
@@ -132,21 +132,21 @@ public class ItemNotifyBinding extends p {
 
     @NonNull
     public static ItemNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-        return (ItemNotifyBinding) android.databinding.e.a(inflater, R.layout.item_notify, root, attachToRoot, bindingComponent);
+    public static ItemNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemNotifyBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_notify, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ItemNotifyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ItemNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, then goes through bind, so the root tag
         // check below still applies.
         return bind(inflater.inflate(R.layout.item_notify, null, false), bindingComponent);
@@ -154,11 +154,11 @@ public class ItemNotifyBinding extends p {
 
     @NonNull
     public static ItemNotifyBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemNotifyBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemNotifyBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout variant is accepted. Any other view, or one with a
         // null tag, fails here instead of on a later cast.
         if (!"layout/item_notify_0".equals(view.getTag())) {
@@ -206,31 +206,31 @@ public class ItemNotifyBinding extends p {
         // sets bit 1 << slot. The three numbers must stay in step.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelImg((k<String>) object, fieldId);
+                return onChangeViewModelImg((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelPhone((k<String>) object, fieldId);
+                return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelName((k<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 3:
                 return onChangeViewModelRead((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeViewModelViewType((k<VMNotifyItem.ViewType>) object, fieldId);
+                return onChangeViewModelViewType((ObservableField<VMNotifyItem.ViewType>) object, fieldId);
             case 5:
                 return onChangeViewModelPlaceholderImageRes((ObservableInt) object, fieldId);
             case 6:
-                return onChangeViewModelDate((k<String>) object, fieldId);
+                return onChangeViewModelDate((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeViewModelAlarmContent((k<String>) object, fieldId);
+                return onChangeViewModelAlarmContent((ObservableField<String>) object, fieldId);
             case 8:
-                return onChangeViewModelTime((k<String>) object, fieldId);
+                return onChangeViewModelTime((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeViewModelSn((k<String>) object, fieldId);
+                return onChangeViewModelSn((ObservableField<String>) object, fieldId);
             case 10:
                 return onChangeViewModelHasDevice((ObservableBoolean) object, fieldId);
             case 11:
-                return onChangeViewModelClickTips((k<String>) object, fieldId);
+                return onChangeViewModelClickTips((ObservableField<String>) object, fieldId);
             case 12:
-                return onChangeViewModelAlarmTitle((k<String>) object, fieldId);
+                return onChangeViewModelAlarmTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -239,7 +239,7 @@ public class ItemNotifyBinding extends p {
      * Only fieldId 0 marks the field dirty. Any other id returns false and sets no bit, so no
      * rebind follows from it.
      */
-    private boolean onChangeViewModelImg(k<String> ViewModelImg, int fieldId) {
+    private boolean onChangeViewModelImg(ObservableField<String> ViewModelImg, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -249,7 +249,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelPhone(k<String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -259,7 +259,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelName(k<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -279,7 +279,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelViewType(k<VMNotifyItem.ViewType> ViewModelViewType, int fieldId) {
+    private boolean onChangeViewModelViewType(ObservableField<VMNotifyItem.ViewType> ViewModelViewType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -299,7 +299,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelDate(k<String> ViewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(ObservableField<String> ViewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -309,7 +309,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelAlarmContent(k<String> ViewModelAlarmContent, int fieldId) {
+    private boolean onChangeViewModelAlarmContent(ObservableField<String> ViewModelAlarmContent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
@@ -319,7 +319,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelTime(k<String> ViewModelTime, int fieldId) {
+    private boolean onChangeViewModelTime(ObservableField<String> ViewModelTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
@@ -329,7 +329,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelSn(k<String> ViewModelSn, int fieldId) {
+    private boolean onChangeViewModelSn(ObservableField<String> ViewModelSn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
@@ -349,7 +349,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelClickTips(k<String> ViewModelClickTips, int fieldId) {
+    private boolean onChangeViewModelClickTips(ObservableField<String> ViewModelClickTips, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
@@ -359,7 +359,7 @@ public class ItemNotifyBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelAlarmTitle(k<String> ViewModelAlarmTitle, int fieldId) {
+    private boolean onChangeViewModelAlarmTitle(ObservableField<String> ViewModelAlarmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
@@ -380,11 +380,11 @@ public class ItemNotifyBinding extends p {
         }
         boolean viewModelReadA = false;
         VMNotifyItem.ViewType viewModelViewTypeGetValue = null;
-        k<String> viewModelImg = null;
+        ObservableField<String> viewModelImg = null;
         String viewModelNameA = null;
         String viewModelDateA = null;
-        k<String> viewModelClickTips = null;
-        k<VMNotifyItem.ViewType> viewModelViewType = null;
+        ObservableField<String> viewModelClickTips = null;
+        ObservableField<VMNotifyItem.ViewType> viewModelViewType = null;
         ObservableInt viewModelPlaceholderImageRes = null;
         String viewModelAlarmContentA = null;
         String viewModelTimeA = null;
@@ -394,21 +394,21 @@ public class ItemNotifyBinding extends p {
         String viewModelClickTipsA = null;
         String viewModelAlarmTitleA = null;
         int viewModelViewTypeViewModelViewTypeTITLEViewModelViewTypeTITLEVISIBLEViewGONE = 0;
-        k<String> viewModelAlarmTitle = null;
+        ObservableField<String> viewModelAlarmTitle = null;
         VMNotifyItem viewModel = mViewModel;
         int viewModelViewTypeViewModelViewTypeCONTENTViewModelViewTypeCONTENTVISIBLEViewGONE = 0;
         String viewModelPhoneA = null;
-        k<String> viewModelAlarmContent = null;
+        ObservableField<String> viewModelAlarmContent = null;
         ObservableBoolean viewModelRead = null;
         ReplyCommand viewModelRootCommand = null;
         String viewModelImgA = null;
         ReplyCommand viewModelDeviceCommand = null;
-        k<String> viewModelSn = null;
-        k<String> viewModelName = null;
-        k<String> viewModelPhone = null;
+        ObservableField<String> viewModelSn = null;
+        ObservableField<String> viewModelName = null;
+        ObservableField<String> viewModelPhone = null;
         boolean viewModelHasDeviceA1 = false;
-        k<String> viewModelTime = null;
-        k<String> viewModelDate = null;
+        ObservableField<String> viewModelTime = null;
+        ObservableField<String> viewModelDate = null;
         int viewModelHasDeviceViewGONEViewVISIBLE = 0;
         int viewModelPlaceholderImageResA1 = 0;
         int mboundView11TextColor = 0;
@@ -442,11 +442,11 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelImg != null) {
                     // read viewModel.img.get()
-                    viewModelImgA = viewModelImg.a();
+                    viewModelImgA = viewModelImg.get();
                 }
                 if (viewModelPlaceholderImageRes != null) {
                     // read viewModel.placeholderImageRes.get()
-                    viewModelPlaceholderImageResA1 = viewModelPlaceholderImageRes.a();
+                    viewModelPlaceholderImageResA1 = viewModelPlaceholderImageRes.get();
                 }
             }
             if ((dirtyFlags & 0x6002L) != 0) {
@@ -461,7 +461,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelPhone != null) {
                     // read viewModel.phone.get()
-                    viewModelPhoneA = viewModelPhone.a();
+                    viewModelPhoneA = viewModelPhone.get();
                 }
             }
             if ((dirtyFlags & 0x6004L) != 0) {
@@ -476,7 +476,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelName != null) {
                     // read viewModel.name.get()
-                    viewModelNameA = viewModelName.a();
+                    viewModelNameA = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
@@ -491,7 +491,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelRead != null) {
                     // read viewModel.read.get()
-                    viewModelReadA = viewModelRead.a();
+                    viewModelReadA = viewModelRead.get();
                 }
                 if ((dirtyFlags & 0x6008L) != 0) {
                     if (viewModelReadA) {
@@ -550,7 +550,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelViewType != null) {
                     // read viewModel.viewType.get()
-                    viewModelViewTypeGetValue = viewModelViewType.a();
+                    viewModelViewTypeGetValue = viewModelViewType.get();
                 }
 
                 // A null viewType, or no view model, matches neither value, so both the title view
@@ -586,7 +586,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelDate != null) {
                     // read viewModel.date.get()
-                    viewModelDateA = viewModelDate.a();
+                    viewModelDateA = viewModelDate.get();
                 }
             }
             if ((dirtyFlags & 0x6080L) != 0) {
@@ -601,7 +601,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelAlarmContent != null) {
                     // read viewModel.alarmContent.get()
-                    viewModelAlarmContentA = viewModelAlarmContent.a();
+                    viewModelAlarmContentA = viewModelAlarmContent.get();
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
@@ -616,7 +616,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelTime != null) {
                     // read viewModel.time.get()
-                    viewModelTimeA = viewModelTime.a();
+                    viewModelTimeA = viewModelTime.get();
                 }
             }
             if ((dirtyFlags & 0x6200L) != 0) {
@@ -631,7 +631,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelSn != null) {
                     // read viewModel.sn.get()
-                    viewModelSnA = viewModelSn.a();
+                    viewModelSnA = viewModelSn.get();
                 }
             }
             if ((dirtyFlags & 0x6400L) != 0) {
@@ -646,7 +646,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelHasDevice != null) {
                     // read viewModel.hasDevice.get()
-                    viewModelHasDeviceA1 = viewModelHasDevice.a();
+                    viewModelHasDeviceA1 = viewModelHasDevice.get();
                 }
                 if ((dirtyFlags & 0x6400L) != 0) {
                     if (viewModelHasDeviceA1) {
@@ -674,7 +674,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelClickTips != null) {
                     // read viewModel.clickTips.get()
-                    viewModelClickTipsA = viewModelClickTips.a();
+                    viewModelClickTipsA = viewModelClickTips.get();
                 }
             }
             // 0x7000 = 0x4000 | 0x2000 | 0x1000, the alarmTitle bit (slot 12).
@@ -690,7 +690,7 @@ public class ItemNotifyBinding extends p {
 
                 if (viewModelAlarmTitle != null) {
                     // read viewModel.alarmTitle.get()
-                    viewModelAlarmTitleA = viewModelAlarmTitle.a();
+                    viewModelAlarmTitleA = viewModelAlarmTitle.get();
                 }
             }
         }
@@ -707,8 +707,8 @@ public class ItemNotifyBinding extends p {
         if ((dirtyFlags & 0x6040L) != 0) {
 
             // The same date text feeds both the title row and a line in the content block.
-            android.databinding.a.f.a(this.mboundView1, viewModelDateA);
-            android.databinding.a.f.a(this.mboundView14, viewModelDateA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDateA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelDateA);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
@@ -717,7 +717,7 @@ public class ItemNotifyBinding extends p {
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView11, viewModelPhoneA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelPhoneA);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
@@ -726,7 +726,7 @@ public class ItemNotifyBinding extends p {
             this.mboundView13.setTextColor(mboundView13TextColor);
             this.mboundView14.setTextColor(mboundView14TextColor);
             this.mboundView15.setTextColor(mboundView15TextColor);
-            android.databinding.a.g.a(this.mboundView3, android.databinding.a.b_2.a(mboundView3BackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(mboundView3BackgroundColor));
             this.textSn.setTextColor(textSnTextColor);
             this.tvName.setTextColor(tvNameTextColor);
         }
@@ -734,8 +734,8 @@ public class ItemNotifyBinding extends p {
 
             // name feeds two views. mboundView12 is shown only without a device, and tvName sits
             // next to the image block.
-            android.databinding.a.f.a(this.mboundView12, viewModelNameA);
-            android.databinding.a.f.a(this.tvName, viewModelNameA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelNameA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameA);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
@@ -744,15 +744,15 @@ public class ItemNotifyBinding extends p {
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView13, viewModelAlarmContentA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelAlarmContentA);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView15, viewModelClickTipsA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelClickTipsA);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView5, viewModelTimeA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelTimeA);
         }
         if ((dirtyFlags & 0x6021L) != 0) {
 
@@ -762,11 +762,11 @@ public class ItemNotifyBinding extends p {
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            android.databinding.a.f.a(this.textSn, viewModelSnA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textSn, viewModelSnA);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            android.databinding.a.f.a(this.textView2, viewModelAlarmTitleA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelAlarmTitleA);
         }
     }
 

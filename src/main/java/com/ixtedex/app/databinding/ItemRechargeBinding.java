@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,10 +22,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * Binds item_recharge to a VMRechargeItem. Dirty bits: 0x1 select changed, 0x2 price changed, 0x4
  * realPrice changed, 0x8 view model replaced, 0x10 full refresh from invalidateAll.
  */
-public class ItemRechargeBinding extends p  {
+public class ItemRechargeBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -41,7 +41,7 @@ public class ItemRechargeBinding extends p  {
      */
     private long mDirtyFlags = -1;
 
-    public ItemRechargeBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemRechargeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 equals the observed slots 0..2 used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -57,11 +57,11 @@ public class ItemRechargeBinding extends p  {
 
     @NonNull
     public static ItemRechargeBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemRechargeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemRechargeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view whose tag is exactly this string is accepted. Any other tag, null included,
         // throws.
         if (!"layout/item_recharge_0".equals(view.getTag())) {
@@ -72,23 +72,23 @@ public class ItemRechargeBinding extends p  {
 
     @NonNull
     public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_recharge, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ItemRechargeBinding) android.databinding.e.a(inflater, R.layout.item_recharge, root, attachToRoot, bindingComponent);
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemRechargeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_recharge, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -153,9 +153,9 @@ public class ItemRechargeBinding extends p  {
             case 0 :
                 return onChangeViewModelSelect((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelPrice((k<String>) object, fieldId);
+                return onChangeViewModelPrice((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelRealPrice((k<String>) object, fieldId);
+                return onChangeViewModelRealPrice((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -170,7 +170,7 @@ public class ItemRechargeBinding extends p  {
         }
         return false;
     }
-    private boolean onChangeViewModelPrice(k<String> ViewModelPrice, int fieldId) {
+    private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class ItemRechargeBinding extends p  {
         }
         return false;
     }
-    private boolean onChangeViewModelRealPrice(k<String> ViewModelRealPrice, int fieldId) {
+    private boolean onChangeViewModelRealPrice(ObservableField<String> ViewModelRealPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -203,12 +203,12 @@ public class ItemRechargeBinding extends p  {
         boolean viewModelSelectGet = false;
         ReplyCommand viewModelRootCommand = null;
         VMRechargeItem viewModel = mViewModel;
-        k<String> viewModelRealPrice = null;
+        ObservableField<String> viewModelRealPrice = null;
         int textRealPriceColor = 0;
         Drawable viewRootBackground = null;
         int textPriceColor = 0;
         ObservableBoolean viewModelSelect = null;
-        k<String> viewModelPrice = null;
+        ObservableField<String> viewModelPrice = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -228,7 +228,7 @@ public class ItemRechargeBinding extends p  {
 
                 if (viewModelSelect != null) {
                     // read viewModel.select.get()
-                    viewModelSelectGet = viewModelSelect.a();
+                    viewModelSelectGet = viewModelSelect.get();
                 }
                 if((dirtyFlags & 0x19L) != 0) {
                     if(viewModelSelectGet) {
@@ -273,7 +273,7 @@ public class ItemRechargeBinding extends p  {
                 updateRegistration(1, viewModelPrice);
                 if (viewModelPrice != null) {
                     // read viewModel.price.get()
-                    viewModelPriceGet = viewModelPrice.a();
+                    viewModelPriceGet = viewModelPrice.get();
                 }
             }
             if((dirtyFlags & 0x1cL) != 0) {
@@ -284,22 +284,22 @@ public class ItemRechargeBinding extends p  {
                 updateRegistration(2, viewModelRealPrice);
                 if (viewModelRealPrice != null) {
                     // read viewModel.realPrice.get()
-                    viewModelRealPriceGet = viewModelRealPrice.a();
+                    viewModelRealPriceGet = viewModelRealPrice.get();
                 }
             }
         }
         // Views are written only for groups whose bits were dirty, so unchanged values are not
         // pushed again.
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.databinding.a.f.a(this.textPrice, viewModelPriceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, viewModelPriceGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.textPrice.setTextColor(textPriceColor);
             this.textRealPrice.setTextColor(textRealPriceColor);
-            android.databinding.a.g.a(this.viewRoot, viewRootBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.viewRoot, viewRootBackground);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            android.databinding.a.f.a(this.textRealPrice, viewModelRealPriceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textRealPrice, viewModelRealPriceGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapter.clickCommand(this.viewRoot, viewModelRootCommand);

@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,10 +22,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * Binds item_repeat to a VMRepeatItem. Dirty bits: 0x1 select changed, 0x2 content changed, 0x4
  * view model replaced, 0x8 full refresh from invalidateAll.
  */
-public class ItemRepeatBinding extends p  {
+public class ItemRepeatBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -38,7 +38,7 @@ public class ItemRepeatBinding extends p  {
     private VMRepeatItem mViewModel;
     private long mDirtyFlags = -1;
 
-    public ItemRepeatBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemRepeatBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 equals the observed slots 0 and 1. The 3 passed to mapBindings matches the three
         // entries read below.
         super(bindingComponent, root, 2);
@@ -55,11 +55,11 @@ public class ItemRepeatBinding extends p  {
 
     @NonNull
     public static ItemRepeatBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemRepeatBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemRepeatBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly with this string is accepted. Anything else, null included,
         // throws.
         if (!"layout/item_repeat_0".equals(view.getTag())) {
@@ -70,23 +70,23 @@ public class ItemRepeatBinding extends p  {
 
     @NonNull
     public static ItemRepeatBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemRepeatBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ItemRepeatBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_repeat, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemRepeatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemRepeatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ItemRepeatBinding) android.databinding.e.a(inflater, R.layout.item_repeat, root, attachToRoot, bindingComponent);
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemRepeatBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_repeat, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ItemRepeatBinding extends p  {
             case 0 :
                 return onChangeViewModelSelect((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelContent((k<String>) object, fieldId);
+                return onChangeViewModelContent((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class ItemRepeatBinding extends p  {
         }
         return false;
     }
-    private boolean onChangeViewModelContent(k<String> ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelContent(ObservableField<String> ViewModelContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class ItemRepeatBinding extends p  {
             mDirtyFlags = 0;
         }
         int selectMarkVisibility = 0;
-        k<String> viewModelContent = null;
+        ObservableField<String> viewModelContent = null;
         boolean viewModelSelectGet = false;
         ReplyCommand viewModelRootCommand = null;
         ObservableBoolean viewModelSelect = null;
@@ -205,7 +205,7 @@ public class ItemRepeatBinding extends p  {
 
                 if (viewModelSelect != null) {
                     // read viewModel.select.get()
-                    viewModelSelectGet = viewModelSelect.a();
+                    viewModelSelectGet = viewModelSelect.get();
                 }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelSelectGet) {
@@ -239,7 +239,7 @@ public class ItemRepeatBinding extends p  {
 
                 if (viewModelContent != null) {
                     // read viewModel.content.get()
-                    viewModelContentGet = viewModelContent.a();
+                    viewModelContentGet = viewModelContent.get();
                 }
             }
         }
@@ -247,7 +247,7 @@ public class ItemRepeatBinding extends p  {
             ViewBindingAdapter.clickCommand(this.mboundView0, viewModelRootCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            android.databinding.a.f.a(this.mboundView1, viewModelContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelContentGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.mboundView2.setVisibility(selectMarkVisibility);

@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -24,10 +24,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * Binds item_signs_detail to a VMSignsDayItem. Dirty bits: 0x1 loading changed, 0x2 lineChartDates
  * changed, 0x4 view model replaced, 0x8 full refresh from invalidateAll.
  */
-public class ItemSignsDetailBinding extends p  {
+public class ItemSignsDetailBinding extends ViewDataBinding  {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -40,7 +40,7 @@ public class ItemSignsDetailBinding extends p  {
     private VMSignsDayItem mViewModel;
     private long mDirtyFlags = -1;
 
-    public ItemSignsDetailBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemSignsDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 equals the observed slots 0 (loading) and 1 (lineChartDates).
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -56,11 +56,11 @@ public class ItemSignsDetailBinding extends p  {
 
     @NonNull
     public static ItemSignsDetailBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemSignsDetailBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemSignsDetailBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly with this string is accepted. Anything else, null included,
         // throws.
         if (!"layout/item_signs_detail_0".equals(view.getTag())) {
@@ -71,23 +71,23 @@ public class ItemSignsDetailBinding extends p  {
 
     @NonNull
     public static ItemSignsDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemSignsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ItemSignsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_signs_detail, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemSignsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemSignsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ItemSignsDetailBinding) android.databinding.e.a(inflater, R.layout.item_signs_detail, root, attachToRoot, bindingComponent);
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemSignsDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_signs_detail, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ItemSignsDetailBinding extends p  {
             case 0 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelLineChartDates((k<LineChartData>) object, fieldId);
+                return onChangeViewModelLineChartDates((ObservableField<LineChartData>) object, fieldId);
         }
         return false;
     }
@@ -160,7 +160,7 @@ public class ItemSignsDetailBinding extends p  {
         }
         return false;
     }
-    private boolean onChangeViewModelLineChartDates(k<LineChartData> ViewModelLineChartDates, int fieldId) {
+    private boolean onChangeViewModelLineChartDates(ObservableField<LineChartData> ViewModelLineChartDates, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ItemSignsDetailBinding extends p  {
         ObservableBoolean viewModelLoading = null;
         int loadingTextVisibility = 0;
         ReplyCommand viewModelItemClickCommand = null;
-        k<LineChartData> viewModelLineChartDates = null;
+        ObservableField<LineChartData> viewModelLineChartDates = null;
         boolean viewModelLoadingGet = false;
         LineChartData viewModelLineChartDatesGet = null;
         VMSignsDayItem viewModel = mViewModel;
@@ -207,7 +207,7 @@ public class ItemSignsDetailBinding extends p  {
 
                 if (viewModelLineChartDates != null) {
                     // read viewModel.lineChartDates.get()
-                    viewModelLineChartDatesGet = viewModelLineChartDates.a();
+                    viewModelLineChartDatesGet = viewModelLineChartDates.get();
                 }
             }
             if((dirtyFlags & 0xdL) != 0) {
@@ -220,7 +220,7 @@ public class ItemSignsDetailBinding extends p  {
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.get()
-                    viewModelLoadingGet = viewModelLoading.a();
+                    viewModelLoadingGet = viewModelLoading.get();
                 }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelLoadingGet) {

@@ -160,7 +160,7 @@ public class ItemTestHome2Binding extends ViewDataBinding {
             case 1 :
                 return onChangeViewModelId((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem>) object, fieldId);
+                return onChangeViewModelItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem>) object, fieldId);
         }
         return false;
     }
@@ -184,7 +184,7 @@ public class ItemTestHome2Binding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -205,9 +205,9 @@ public class ItemTestHome2Binding extends ViewDataBinding {
         }
         String viewModelIdGet = null;
         boolean viewModelIsRefreshingGet = false;
-        me.tatarka.bindingcollectionadapter2.a.a_2<VMHomeItem> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<VMHomeItem> viewModelItems = null;
         ReplyCommand viewModelOnLoadMoreCommand = null;
-        me.tatarka.bindingcollectionadapter2.f<VMHomeItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<VMHomeItem> viewModelItemBinding = null;
         ObservableBoolean viewModelIsRefreshing = null;
         VMTestHome2Item viewModel = mViewModel;
         ObservableField<String> viewModelId = null;
@@ -285,16 +285,16 @@ public class ItemTestHome2Binding extends ViewDataBinding {
         // This call runs only on a pass with 0x10 set; a model swap alone skips it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.e.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.mboundView2, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.b_2) null, (me.tatarka.bindingcollectionadapter2.b_2.b_3) null, (me.tatarka.bindingcollectionadapter2.b_2.c) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A null model or null id leaves viewModelIdGet null.
-            android.databinding.a.f.a(this.mboundView3, viewModelIdGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelIdGet);
         }
     }
     // dirty flag

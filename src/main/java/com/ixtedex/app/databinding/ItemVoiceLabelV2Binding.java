@@ -369,11 +369,11 @@ public class ItemVoiceLabelV2Binding extends ViewDataBinding {
         if ((dirtyFlags & 0x38L) != 0) {
 
             // A null model or null content passes null text.
-            android.databinding.a.f.a(this.textContent, viewModelContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textContent, viewModelContentGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.a.f.a(this.textName, viewModelNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textName, viewModelNameGet);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.ixtedex.app.databinding;
 
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,8 +21,8 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * mDirtyFlags bits: 0x1 title field changed, 0x2 content field changed, 0x4 view model replaced,
  * 0x8 full rebind.
  */
-public class ItemVoiceRemindBinding extends p {
-  private static final b_2 sIncludes = null;
+public class ItemVoiceRemindBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   @NonNull
   private final LinearLayout rootLayout;
@@ -36,7 +36,7 @@ public class ItemVoiceRemindBinding extends p {
    */
   private long mDirtyFlags = -1;
 
-  public ItemVoiceRemindBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+  public ItemVoiceRemindBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 2 is kept equal to the observable slots used below: 0 for title, 1 for content.
     super(bindingComponent, root, 2);
     // Three views map to bindings[0..2]. Their tags are cleared once captured.
@@ -105,13 +105,13 @@ public class ItemVoiceRemindBinding extends p {
     // no change.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelTitle((k<String>) object, fieldId);
+            return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
         case 1 :
-            return onChangeViewModelContent((k<String>) object, fieldId);
+            return onChangeViewModelContent((ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(k<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
     // Only fieldId 0 marks the view dirty. Other ids return false and schedule nothing.
     if (fieldId == 0) {
       synchronized(this) {
@@ -121,7 +121,7 @@ public class ItemVoiceRemindBinding extends p {
         }
     return false;
   }
-  private boolean onChangeViewModelContent(k<String> ViewModelContent, int fieldId) {
+  private boolean onChangeViewModelContent(ObservableField<String> ViewModelContent, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -144,8 +144,8 @@ public class ItemVoiceRemindBinding extends p {
     ReplyCommand viewModelRootCommand = null;
     com.ixtedex.app.presenter.voiceremind.vm.VMVoiceRemindItem viewModel = mViewModel;
     java.lang.String viewModelContentGet = null;
-    k<java.lang.String> viewModelContent = null;
-    k<java.lang.String> viewModelTitle = null;
+    ObservableField<java.lang.String> viewModelContent = null;
+    ObservableField<java.lang.String> viewModelTitle = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -162,7 +162,7 @@ public class ItemVoiceRemindBinding extends p {
 
             if (viewModelTitle != null) {
                 // read viewModel.title.get()
-                viewModelTitleGet = viewModelTitle.a();
+                viewModelTitleGet = viewModelTitle.get();
             }
         }
         // 0xc omits both field bits: the command is a plain field, read only on view-model
@@ -186,7 +186,7 @@ public class ItemVoiceRemindBinding extends p {
 
             if (viewModelContent != null) {
                 // read viewModel.content.get()
-                viewModelContentGet = viewModelContent.a();
+                viewModelContentGet = viewModelContent.get();
             }
         }
     }
@@ -199,36 +199,36 @@ public class ItemVoiceRemindBinding extends p {
     if ((dirtyFlags & 0xdL) != 0) {
 
         // With a null view model or null title field, the text receives null.
-        android.databinding.a.f.a(this.titleView, viewModelTitleGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        android.databinding.a.f.a(this.contentView, viewModelContentGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, viewModelContentGet);
     }
   }
   @NonNull
   public static ItemVoiceRemindBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ItemVoiceRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+  public static ItemVoiceRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(R.layout.item_voice_remind, null, false), bindingComponent);
   }
   @NonNull
   public static ItemVoiceRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ItemVoiceRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-      return android.databinding.e.a(inflater, R.layout.item_voice_remind, root, attachToRoot, bindingComponent);
+  public static ItemVoiceRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+      return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_voice_remind, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ItemVoiceRemindBinding bind(@NonNull View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ItemVoiceRemindBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+  public static ItemVoiceRemindBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
       // Only a view whose tag marks it as the item_voice_remind layout is accepted. Any other view
       // throws.
       if (!"layout/item_voice_remind_0".equals(view.getTag())) {

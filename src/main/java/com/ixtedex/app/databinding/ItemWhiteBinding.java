@@ -1,8 +1,8 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -25,8 +25,8 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * isWhiteListSwitchFuncEnable mark a field change. 0x40 means the view model was replaced, and
  * 0x80 means a full rebind. Bits from 0x100 up are set only on the local copy in executeBindings.
  */
-public class ItemWhiteBinding extends p {
-  private static final b_2 sIncludes = null;
+public class ItemWhiteBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   @NonNull
   private final LinearLayout rootLayout;
@@ -50,7 +50,7 @@ public class ItemWhiteBinding extends p {
    */
   private long mDirtyFlags = -1;
 
-  public ItemWhiteBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+  public ItemWhiteBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 6 is kept equal to the observable slots 0..5 registered below.
     super(bindingComponent, root, 6);
     // Eight views map to bindings[0..7]. Their tags are cleared once captured.
@@ -128,11 +128,11 @@ public class ItemWhiteBinding extends p {
     // notEmpty, 5 isWhiteListSwitchFuncEnable.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelPhone((k<String>) object, fieldId);
+            return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
         case 1 :
-            return onChangeViewModelName((k<String>) object, fieldId);
+            return onChangeViewModelName((ObservableField<String>) object, fieldId);
         case 2 :
-            return onChangeViewModelViewType((k<VMWhiteItem.ViewType>) object, fieldId);
+            return onChangeViewModelViewType((ObservableField<VMWhiteItem.ViewType>) object, fieldId);
         case 3 :
             return onChangeViewModelWhiteListEnable((ObservableBoolean) object, fieldId);
         case 4 :
@@ -142,7 +142,7 @@ public class ItemWhiteBinding extends p {
     }
     return false;
   }
-  private boolean onChangeViewModelPhone(k<String> ViewModelPhone, int fieldId) {
+  private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class ItemWhiteBinding extends p {
         }
     return false;
   }
-  private boolean onChangeViewModelName(k<String> ViewModelName, int fieldId) {
+  private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ItemWhiteBinding extends p {
         }
     return false;
   }
-  private boolean onChangeViewModelViewType(k<VMWhiteItem.ViewType> ViewModelViewType, int fieldId) {
+  private boolean onChangeViewModelViewType(ObservableField<VMWhiteItem.ViewType> ViewModelViewType, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -208,12 +208,12 @@ public class ItemWhiteBinding extends p {
     }
     java.lang.String viewModelPhoneGet = null;
     ReplyCommand viewModelEnableChangeCommand = null;
-    k<com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteItem.ViewType> viewModelViewType = null;
+    ObservableField<com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteItem.ViewType> viewModelViewType = null;
     boolean android_databindingObservableBooleanGetViewModelWhiteListEnable = false;
     ReplyCommand viewModelRootCommand = null;
     java.lang.String viewModelNameGet = null;
     boolean android_databindingObservableBooleanGetViewModelIsWhiteListSwitchFuncEnable = false;
-    k<java.lang.String> viewModelPhone = null;
+    ObservableField<java.lang.String> viewModelPhone = null;
     boolean viewModelContentLayoutIsStrictPhone2 = false;
     int viewModelNotEmptyIsVisibleViewVISIBLEViewGONE = 0;
     boolean androidDatabindingObservableBooleanGetViewModelNotEmpty = false;
@@ -222,7 +222,7 @@ public class ItemWhiteBinding extends p {
     android.databinding.ObservableBoolean viewModelWhiteListEnable = null;
     int viewModelTitleLayoutSetVisibilityViewVISIBLEViewGONE = 0;
     com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteItem.ViewType viewModelViewTypeGet = null;
-    k<java.lang.String> viewModelName = null;
+    ObservableField<java.lang.String> viewModelName = null;
     android.databinding.ObservableBoolean viewModelIsWhiteListSwitchFuncEnable = null;
     com.ixtedex.app.presenter.devicedetail.whitelist.VMWhiteItem viewModel = mViewModel;
     int viewModelContentLayoutSetVisibilityViewVISIBLEViewGONE = 0;
@@ -242,7 +242,7 @@ public class ItemWhiteBinding extends p {
 
             if (viewModelPhone != null) {
                 // read viewModel.phone.get()
-                viewModelPhoneGet = viewModelPhone.a();
+                viewModelPhoneGet = viewModelPhone.get();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -257,7 +257,7 @@ public class ItemWhiteBinding extends p {
 
             if (viewModelName != null) {
                 // read viewModel.name.get()
-                viewModelNameGet = viewModelName.a();
+                viewModelNameGet = viewModelName.get();
             }
         }
         // 0xe4 covers viewType (0x4), the switch-enable flag (0x20), view-model replacement and
@@ -274,7 +274,7 @@ public class ItemWhiteBinding extends p {
 
                 if (viewModelViewType != null) {
                     // read viewModel.viewType.get()
-                    viewModelViewTypeGet = viewModelViewType.a();
+                    viewModelViewTypeGet = viewModelViewType.get();
                 }
 
                 // 0xc4 omits 0x20 because title and container visibility depend only on the view
@@ -332,7 +332,7 @@ public class ItemWhiteBinding extends p {
 
                 if (viewModelWhiteListEnable != null) {
                     // read viewModel.whiteListEnable.get()
-                    android_databindingObservableBooleanGetViewModelWhiteListEnable = viewModelWhiteListEnable.a();
+                    android_databindingObservableBooleanGetViewModelWhiteListEnable = viewModelWhiteListEnable.get();
                 }
         }
         // 0xc0 holds only the view-model and rebind bits, since both commands are plain fields.
@@ -357,7 +357,7 @@ public class ItemWhiteBinding extends p {
 
             if (viewModelNotEmpty != null) {
                 // read viewModel.notEmpty.get()
-                androidDatabindingObservableBooleanGetViewModelNotEmpty = viewModelNotEmpty.a();
+                androidDatabindingObservableBooleanGetViewModelNotEmpty = viewModelNotEmpty.get();
             }
             if((dirtyFlags & 0xd0L) != 0) {
                 if(androidDatabindingObservableBooleanGetViewModelNotEmpty) {
@@ -386,7 +386,7 @@ public class ItemWhiteBinding extends p {
 
             if (viewModelIsWhiteListSwitchFuncEnable != null) {
                 // read viewModel.isWhiteListSwitchFuncEnable.get()
-                android_databindingObservableBooleanGetViewModelIsWhiteListSwitchFuncEnable = viewModelIsWhiteListSwitchFuncEnable.a();
+                android_databindingObservableBooleanGetViewModelIsWhiteListSwitchFuncEnable = viewModelIsWhiteListSwitchFuncEnable.get();
             }
     }
     // A row that is not TITLE gets false whatever the switch flag says. For example, TITLE with
@@ -418,11 +418,11 @@ public class ItemWhiteBinding extends p {
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        android.databinding.a.f.a(this.phoneView, viewModelPhoneGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, viewModelPhoneGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-        android.databinding.a.f.a(this.nameView, viewModelNameGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelNameGet);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -448,27 +448,27 @@ public class ItemWhiteBinding extends p {
   }
   @NonNull
   public static ItemWhiteBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.e.a());
+      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ItemWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+  public static ItemWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
       return bind(inflater.inflate(R.layout.item_white, null, false), bindingComponent);
   }
   @NonNull
   public static ItemWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ItemWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-      return android.databinding.e.a(inflater, R.layout.item_white, root, attachToRoot, bindingComponent);
+  public static ItemWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+      return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_white, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ItemWhiteBinding bind(@NonNull View view) {
-      return bind(view, android.databinding.e.a());
+      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ItemWhiteBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+  public static ItemWhiteBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
       // Only a view whose tag marks it as the item_white layout is accepted. Any other view
       // throws.
       if (!"layout/item_white_0".equals(view.getTag())) {

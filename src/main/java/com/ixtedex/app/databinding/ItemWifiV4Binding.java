@@ -1,11 +1,11 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.a.f;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -25,10 +25,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * password, 0x10 wifiAddress, 0x20 ssid, 0x40 the viewModel variable, 0x80 full invalidation.
  * Every update mask includes 0xc0, so a new view model or invalidateAll refreshes every view.
  */
-public class ItemWifiV4Binding extends p {
+public class ItemWifiV4Binding extends ViewDataBinding {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -52,7 +52,7 @@ public class ItemWifiV4Binding extends p {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemWifiV4Binding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemWifiV4Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 matches registration slots 0 to 5 in executeBindings and the cases in
         // onFieldChange. A new observable needs a slot in all three places.
         super(bindingComponent, root, 6);
@@ -80,11 +80,11 @@ public class ItemWifiV4Binding extends p {
 
     @NonNull
     public static ItemWifiV4Binding bind(@NonNull View root) {
-        return bind(root, e.a());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemWifiV4Binding bind(@NonNull View root, @Nullable d bindingComponent) {
+    public static ItemWifiV4Binding bind(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Only a view carrying this exact layout tag is accepted. Any other tag, including null,
         // throws.
         if ("layout/item_wifi_v4_0".equals(root.getTag())) {
@@ -95,22 +95,22 @@ public class ItemWifiV4Binding extends p {
 
     @NonNull
     public static ItemWifiV4Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemWifiV4Binding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static ItemWifiV4Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_wifi_v4, null, false), bindingComponent);
     }
 
     @NonNull
     public static ItemWifiV4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemWifiV4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (ItemWifiV4Binding) e.a(inflater, R.layout.item_wifi_v4, root, attachToRoot, bindingComponent);
+    public static ItemWifiV4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemWifiV4Binding) DataBindingUtil.inflate(inflater, R.layout.item_wifi_v4, root, attachToRoot, bindingComponent);
     }
 
 
@@ -129,14 +129,14 @@ public class ItemWifiV4Binding extends p {
         boolean viewModelHasPasswordBoolean = false;
         int viewModelViewTypeTITLEViewViewVISIBLEViewViewGONE = 0x0;
         ReplyCommand viewModelRootCommand = null;
-        android.databinding.k<java.lang.String> viewModelSsid = null;
+        android.databinding.ObservableField<java.lang.String> viewModelSsid = null;
         java.lang.String viewModelSsidGet = null;
-        android.databinding.k<java.lang.String> viewModelMac = null;
+        android.databinding.ObservableField<java.lang.String> viewModelMac = null;
         java.lang.String viewModelMacGet = null;
-        android.databinding.k<java.lang.String> viewModelWifiAddress = null;
+        android.databinding.ObservableField<java.lang.String> viewModelWifiAddress = null;
         java.lang.String viewModelWifiAddressGet = null;
-        android.databinding.k<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4.ViewType> viewModelViewType = null;
-        android.databinding.k<java.lang.String> viewModelPassword = null;
+        android.databinding.ObservableField<com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4.ViewType> viewModelViewType = null;
+        android.databinding.ObservableField<java.lang.String> viewModelPassword = null;
         java.lang.String viewModelPasswordGet = null;
         VMWifiItemV4 viewModel = this.mViewModel;
         android.databinding.ObservableBoolean viewModelHasPassword = null;
@@ -159,7 +159,7 @@ public class ItemWifiV4Binding extends p {
 
                     if (viewModelHasPassword != null) {
                         // read viewModel.hasPassword.get()
-                        viewModelHasPasswordBoolean = viewModelHasPassword.a();
+                        viewModelHasPasswordBoolean = viewModelHasPassword.get();
                     }
                 if((dirtyFlags & 0xc1L) != 0) {
                     if(viewModelHasPasswordBoolean) {
@@ -189,7 +189,7 @@ public class ItemWifiV4Binding extends p {
 
                     if (viewModelViewType != null) {
                         // read viewModel.viewType.get()
-                        com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4.ViewType viewModelViewTypeGet = viewModelViewType.a();
+                        com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4.ViewType viewModelViewTypeGet = viewModelViewType.get();
 
 
                         // read viewModel.viewType.get() == com.ixtedex.app.presenter.wifi.v4.VMWifiItemV4.ViewType.CONTENT
@@ -232,7 +232,7 @@ public class ItemWifiV4Binding extends p {
 
                     if (viewModelMac != null) {
                         // read viewModel.mac.get()
-                        viewModelMacGet = viewModelMac.a();
+                        viewModelMacGet = viewModelMac.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -247,7 +247,7 @@ public class ItemWifiV4Binding extends p {
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.get()
-                        viewModelPasswordGet = viewModelPassword.a();
+                        viewModelPasswordGet = viewModelPassword.get();
                     }
             }
             // rootCommand is a plain field with no registration. Replacing it on an existing view
@@ -272,7 +272,7 @@ public class ItemWifiV4Binding extends p {
 
                     if (viewModelWifiAddress != null) {
                         // read viewModel.wifiAddress.get()
-                        viewModelWifiAddressGet = viewModelWifiAddress.a();
+                        viewModelWifiAddressGet = viewModelWifiAddress.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -287,7 +287,7 @@ public class ItemWifiV4Binding extends p {
 
                     if (viewModelSsid != null) {
                         // read viewModel.ssid.get()
-                        viewModelSsidGet = viewModelSsid.a();
+                        viewModelSsidGet = viewModelSsid.get();
                     }
             }
         }
@@ -304,17 +304,17 @@ public class ItemWifiV4Binding extends p {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            f.a(this.mboundView3, viewModelSsidGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSsidGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            f.a(this.mboundView4, viewModelMacGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelMacGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // mboundView5 takes its text from password (0x8) and its visibility from hasPassword
             // (0x1), and each updates on its own. Hiding the view leaves its text in place.
-            f.a(this.mboundView5, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -322,7 +322,7 @@ public class ItemWifiV4Binding extends p {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            f.a(this.mboundView6, viewModelWifiAddressGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelWifiAddressGet);
         }
     }
     // getters + setters
@@ -384,7 +384,7 @@ public class ItemWifiV4Binding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelViewType(k<VMWifiItemV4.ViewType> viewModelViewType, int fieldId) {
+    private boolean onChangeViewModelViewType(ObservableField<VMWifiItemV4.ViewType> viewModelViewType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -394,7 +394,7 @@ public class ItemWifiV4Binding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelMac(k<String> viewModelMac, int fieldId) {
+    private boolean onChangeViewModelMac(ObservableField<String> viewModelMac, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -404,7 +404,7 @@ public class ItemWifiV4Binding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelPassword(k<String> viewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> viewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -414,7 +414,7 @@ public class ItemWifiV4Binding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelWifiAddress(k<String> viewModelWifiAddress, int fieldId) {
+    private boolean onChangeViewModelWifiAddress(ObservableField<String> viewModelWifiAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -424,7 +424,7 @@ public class ItemWifiV4Binding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelSsid(k<String> viewModelSsid, int fieldId) {
+    private boolean onChangeViewModelSsid(ObservableField<String> viewModelSsid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -441,15 +441,15 @@ public class ItemWifiV4Binding extends p {
             case 0 :
                 return onChangeViewModelHasPassword((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelViewType((k<VMWifiItemV4.ViewType>) object, fieldId);
+                return onChangeViewModelViewType((ObservableField<VMWifiItemV4.ViewType>) object, fieldId);
             case 2 :
-                return onChangeViewModelMac((k<String>) object, fieldId);
+                return onChangeViewModelMac((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelPassword((k<String>) object, fieldId);
+                return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelWifiAddress((k<String>) object, fieldId);
+                return onChangeViewModelWifiAddress((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelSsid((k<String>) object, fieldId);
+                return onChangeViewModelSsid((ObservableField<String>) object, fieldId);
         }
         return false;
     }

@@ -1,10 +1,10 @@
 package com.ixtedex.app.databinding;
 
 import android.databinding.ObservableBoolean;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.k;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -26,10 +26,10 @@ import com.kelin.mvvmlight.command.ReplyCommand;
  * Binding for layout layout_device_signs_item. Dirty bits: 0x1 loading, 0x2 barChartDates, 0x4 the
  * viewModel variable, 0x8 full invalidation. Every update mask includes 0xc.
  */
-public class LayoutDeviceSignsItemBinding extends p {
+public class LayoutDeviceSignsItemBinding extends ViewDataBinding {
 
     @Nullable
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -45,7 +45,7 @@ public class LayoutDeviceSignsItemBinding extends p {
      */
     private long mDirtyFlags = -1L;
 
-    public LayoutDeviceSignsItemBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public LayoutDeviceSignsItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 matches registration slots 0 and 1 in executeBindings and onFieldChange.
         super(bindingComponent, root, 2);
         // Three views, indexes 0 to 2, each cast to its field's type.
@@ -63,11 +63,11 @@ public class LayoutDeviceSignsItemBinding extends p {
 
     @NonNull
     public static LayoutDeviceSignsItemBinding bind(@NonNull View root) {
-        return bind(root, e.a());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LayoutDeviceSignsItemBinding bind(@NonNull View root, @Nullable d bindingComponent) {
+    public static LayoutDeviceSignsItemBinding bind(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Only a view carrying this exact layout tag is accepted. Any other tag, including null,
         // throws.
         if ("layout/layout_device_signs_item_0".equals(root.getTag())) {
@@ -78,22 +78,22 @@ public class LayoutDeviceSignsItemBinding extends p {
 
     @NonNull
     public static LayoutDeviceSignsItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LayoutDeviceSignsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable d bindingComponent) {
+    public static LayoutDeviceSignsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.layout_device_signs_item, null, false), bindingComponent);
     }
 
     @NonNull
     public static LayoutDeviceSignsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LayoutDeviceSignsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (LayoutDeviceSignsItemBinding) e.a(inflater, R.layout.layout_device_signs_item, root, attachToRoot, bindingComponent);
+    public static LayoutDeviceSignsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (LayoutDeviceSignsItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_device_signs_item, root, attachToRoot, bindingComponent);
     }
 
 
@@ -106,7 +106,7 @@ public class LayoutDeviceSignsItemBinding extends p {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        android.databinding.k<com.ixtedex.app.bindadapter.barchart.BarChartData> viewModelBarChartDates = null;
+        android.databinding.ObservableField<com.ixtedex.app.bindadapter.barchart.BarChartData> viewModelBarChartDates = null;
         int viewModelLoadingBooleanTrueViewVISIBLEViewViewGONE = 0x0;
         ReplyCommand viewModelItemClickCommand = null;
         ReplyCommand viewModelOnUIInitCommand = null;
@@ -132,7 +132,7 @@ public class LayoutDeviceSignsItemBinding extends p {
 
                     if (viewModelBarChartDates != null) {
                         // read viewModel.barChartDates.get()
-                        viewModelBarChartDatesGet = viewModelBarChartDates.a();
+                        viewModelBarChartDatesGet = viewModelBarChartDates.get();
                     }
             }
             // A null view model or a null loading leaves the flag false. The text view is shown
@@ -148,7 +148,7 @@ public class LayoutDeviceSignsItemBinding extends p {
                     boolean viewModelLoadingGet = false;
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoadingGet = viewModelLoading.a();
+                        viewModelLoadingGet = viewModelLoading.get();
                     }
                     if((dirtyFlags & 0xdL) != 0) {
                         if(viewModelLoadingGet) {
@@ -243,7 +243,7 @@ public class LayoutDeviceSignsItemBinding extends p {
         return false;
     }
 
-    private boolean onChangeViewModelBarChartDates(k<BarChartData> viewModelBarChartDates, int fieldId) {
+    private boolean onChangeViewModelBarChartDates(ObservableField<BarChartData> viewModelBarChartDates, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -260,7 +260,7 @@ public class LayoutDeviceSignsItemBinding extends p {
             case 0 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelBarChartDates((k<BarChartData>) object, fieldId);
+                return onChangeViewModelBarChartDates((ObservableField<BarChartData>) object, fieldId);
         }
         return false;
     }

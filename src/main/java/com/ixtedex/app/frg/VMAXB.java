@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.databinding.l;
+import android.databinding.ObservableList;
 import android.support.v7.util.DiffUtil;
 import android.text.TextUtils;
 
@@ -287,7 +287,7 @@ public class VMAXB extends BaseViewModel2 {
     /**
      * Only the sizes are compared, not the elements.
      */
-    private boolean compare(l<NetAd> fields1, l<NetAd> fields2) {
+    private boolean compare(ObservableList<NetAd> fields1, ObservableList<NetAd> fields2) {
         return fields1.size() == fields2.size();
     }
 
@@ -322,7 +322,7 @@ public class VMAXB extends BaseViewModel2 {
 
     //首次进入应用，app超过某个时间没有打开，则刷新设别列表数据
     private void loadHomeDataFromRemoteIfNeed() {
-        Observable.a(new Observable.OnSubscribe<Long>() {
+        Observable.create(new Observable.OnSubscribe<Long>() {
             @Override
             public void call(Subscriber<? super Long> subscriber) {
                 // The Realm instance is opened and closed inside the call, so it is released even
@@ -335,7 +335,7 @@ public class VMAXB extends BaseViewModel2 {
                     realm.close();
                 }
             }
-        }).b(new Subscriber<Long>() {
+        }).subscribe(new Subscriber<Long>() {
 
             @Override
             public void onCompleted() {
@@ -373,9 +373,9 @@ public class VMAXB extends BaseViewModel2 {
 
     private void generateSearchObservable(Observable<List<Device>> deviceList) {
 
-        Subscription subscription = deviceList.b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action0() {
+        Subscription subscription = deviceList.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
@@ -410,7 +410,7 @@ public class VMAXB extends BaseViewModel2 {
                         // contents of items, so items must not change before update applies it.
                         return new Object[]{homeItems, items.calculateDiff(homeItems)};
                     }
-                }).b(new Subscriber<Object[]>() {
+                }).subscribe(new Subscriber<Object[]>() {
                     @Override
                     public void onCompleted() {
 
@@ -438,7 +438,7 @@ public class VMAXB extends BaseViewModel2 {
                     }
                 });
         // Registered so clearSubscription cancels any load still in flight.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     //向用户界面显示用户头像、名称和电话
@@ -454,9 +454,9 @@ public class VMAXB extends BaseViewModel2 {
     //加载用户信息
     void loadUserFromLocal() {
         Subscription subscription = DataRepository.getInstance().loadCurrentUser()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<User>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<User>() {
 
                     @Override
                     public void onCompleted() {
@@ -474,7 +474,7 @@ public class VMAXB extends BaseViewModel2 {
                         updateUserUI();
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -520,7 +520,7 @@ public class VMAXB extends BaseViewModel2 {
         // example by stopCheck or clearSubscription. This keeps repeated calls from stacking
         // timers.
         if (timeChecker == null || timeChecker.isUnsubscribed()) {
-            timeChecker = Observable.a(1, TimeUnit.MINUTES).b(new Subscriber<Long>() {
+            timeChecker = Observable.timer(1, TimeUnit.MINUTES).subscribe(new Subscriber<Long>() {
 
                 @Override
                 public void onCompleted() {
@@ -540,7 +540,7 @@ public class VMAXB extends BaseViewModel2 {
                     }
                 }
             });
-            compositeSubscription.a(timeChecker);
+            compositeSubscription.add(timeChecker);
         }
     }
 

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Map provider backed by a GoogleMap. Markers and circles are kept in maps keyed by their title
@@ -70,7 +70,7 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
     private MapClickListener mapClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private Map<String, Circle> circles;
-    private rx.j subscription;
+    private rx.Subscription subscription;
     private MarkerTag markerTag;
     private List<LatLng> points;
     private Polyline polyline;
@@ -138,10 +138,10 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
         updateLocusMarker(index);
 
         // Moves the locus marker one track point further every second
-        subscription = c_2.a(1L, TimeUnit.SECONDS)
-                .b(rx.f.a_2.c())
-                .a(rx.android.b.a_2.a())
-                .b(new rx.i() {
+        subscription = Observable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -34,7 +34,7 @@ public final class FileDownloader {
      */
     void cancel() {
         if (client != null && call != null) {
-            call.b();
+            call.cancel();
             if (file != null) {
                 file.delete();
             }
@@ -45,14 +45,14 @@ public final class FileDownloader {
         if (file == null) return;
         this.file = file;
         Request.Builder builder = new Request.Builder()
-                .a(fileUrl)
-                .a();
+                .url(fileUrl)
+                .get();
         Request request = builder.build();
         // Progress reporting needs the wrapping interceptor, so it is installed only when a
         // listener exists.
         if (listener != null) {
             client = new OkHttpClient.Builder()
-                    .b(new Interceptor() {
+                    .addNetworkInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
                             Response originalResponse = chain.proceed(chain.request());
@@ -81,7 +81,7 @@ public final class FileDownloader {
             public void onResponse(Call call, Response response) throws IOException {
                 System.out.println("onResponse!!!!!");
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         // The whole body is read into memory before writing. Reading it drives
                         // ProgressResponseBody, so all progress calls come before onSuccess.
                         FileOutputStream fos = new FileOutputStream(file);

@@ -12,7 +12,7 @@ import com.ixtedex.ser.convert.SdkConfig;
 import com.ixtedex.ser.service.notify.AlarmNotifier;
 import com.ixtedex.ser.service.notify.NotifyHelper;
 import com.gartelin.datamove.repository.DataRepository;
-import com.gartelin.datamove.entry.transform.TransformNotifyMsg;
+import com.gartelin.datamove.net.entry.v2.ResponseNotifyMsg;
 import com.gartelin.datamove.realm.entry.AlarmMsg;
 import com.gartelin.datamove.realm.entry.Device;
 import com.gartelin.datamove.realm.entry.User;
@@ -22,8 +22,8 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.c_2;
-import rx.i;
+import rx.Observable;
+import rx.Subscriber;
 
 public class MqService extends Service {
 
@@ -182,8 +182,8 @@ public class MqService extends Service {
      * The broadcast carries the IMEI under "data".
      */
     private void handleNotifyMsg(String impl) {
-        DataRepository.getInstance().parseNotifyMsg(impl).b(rx.f.a_2.c())
-                .b(new i<TransformNotifyMsg>() {
+        DataRepository.getInstance().parseNotifyMsg(impl).subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<ResponseNotifyMsg>() {
                     @Override
                     public void onCompleted() {
 
@@ -195,7 +195,7 @@ public class MqService extends Service {
                     }
 
                     @Override
-                    public void onNext(TransformNotifyMsg msg) {
+                    public void onNext(ResponseNotifyMsg msg) {
                         if (msg != null) {
                             Intent intent = new Intent("notify_msg");
                             intent.putExtra("data", msg.getImei());
@@ -223,8 +223,8 @@ public class MqService extends Service {
      */
     private void broadcastOnlineStatus(final String deviceId, boolean online) {
         DataRepository.getInstance().setOnlineStatus(deviceId, online)
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread()).b(new i<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -265,9 +265,9 @@ public class MqService extends Service {
 
     private void applyB22Settings(String message) {
         DataRepository.getInstance().importDeviceCsvE(message)
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Device>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -290,9 +290,9 @@ public class MqService extends Service {
 
     private void applyB19Settings(String message) {
         DataRepository.getInstance().importDeviceCsvD(message)
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Device>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -315,9 +315,9 @@ public class MqService extends Service {
 
     private void applyB18Settings(String message) {
         DataRepository.getInstance().importDeviceCsvB(message)
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Device>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -340,9 +340,9 @@ public class MqService extends Service {
 
     private void applyB17Settings(String message) {
         DataRepository.getInstance().importDeviceCsvA(message)
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Device>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -365,9 +365,9 @@ public class MqService extends Service {
 
     private void applyB11Settings(String message) {
         DataRepository.getInstance().importDeviceCsvC(message)
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Device>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -390,9 +390,9 @@ public class MqService extends Service {
 
     private void applyB01Settings(String message) {
         DataRepository.getInstance().importDeviceTels(message)
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Device>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -426,14 +426,14 @@ public class MqService extends Service {
      * partial list. This private method runs only for the update_friend_list action.
      */
     private void refreshTopics() {
-        DataRepository.getInstance().loadCurrentUser().b(new Func1<User, c_2<List<Device>>>() {
+        DataRepository.getInstance().loadCurrentUser().flatMap(new Func1<User, Observable<List<Device>>>() {
             @Override
-            public c_2<List<Device>> call(User user) {
+            public Observable<List<Device>> call(User user) {
                 topics.clear();
                 topics.add("T/anxingbao/app/user/" + user.getAccountId());
                 return DataRepository.getInstance().listAllDevices();
             }
-        }).c(new Func1<List<Device>, List<String>>() {
+        }).map(new Func1<List<Device>, List<String>>() {
             @Override
             public List<String> call(List<Device> devices) {
                 int size = devices.size();
@@ -458,7 +458,7 @@ public class MqService extends Service {
                 return topics;
             }
         })
-                .b(new i<List<String>>() {
+                .subscribe(new Subscriber<List<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -481,9 +481,9 @@ public class MqService extends Service {
      */
     public void sendDeviceList() {
         DataRepository.getInstance().refreshDeviceList()
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                         Intent intent = new Intent();
@@ -501,9 +501,9 @@ public class MqService extends Service {
                 });
     }
     private void sendAlarms() {
-        DataRepository.getInstance().loadAlarmMsgs().b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<List<AlarmMsg>>() {
+        DataRepository.getInstance().loadAlarmMsgs().subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<AlarmMsg>>() {
                     @Override
                     public void onCompleted() {
 

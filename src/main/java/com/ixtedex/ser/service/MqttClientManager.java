@@ -25,7 +25,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.i;
+import rx.Subscriber;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "FieldCanBeLocal"})
 public class MqttClientManager {
@@ -160,7 +160,7 @@ public class MqttClientManager {
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
             return timerSubscription;
         }
-        timerSubscription = Observable.a(30L, TimeUnit.SECONDS).b(new i<Long>() {
+        timerSubscription = Observable.timer(30L, TimeUnit.SECONDS).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
             }

@@ -5,20 +5,20 @@ import android.graphics.Typeface;
 import android.view.MotionEvent;
 
 import com.ixtedex.app.presenter.devicedetail.signs.utils.SignsNameHelper;
-import com.github.mikephil.charting.b.d;
-import com.github.mikephil.charting.b.f;
-import com.github.mikephil.charting.b.g;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.f.j;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.listener.ChartTouchListener;
-import com.github.mikephil.charting.listener.b_2;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
 import java.text.SimpleDateFormat;
@@ -69,12 +69,12 @@ public class BarChartBindAdapter {
      */
     private static void updateUI1(final BarChart mChart, final BarChartData barChartData, final ReplyCommand<Long> itemClickCommand) {
         mTfLight = Typeface.createFromAsset(mChart.getContext().getAssets(), "OpenSans-Light.ttf");
-        mChart.getDescription().c(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setPinchZoom(false);
         mChart.setDrawBarShadow(false);
         mChart.setDrawGridBackground(false);
 
-        mChart.setOnChartGestureListener(new b_2() {
+        mChart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
             public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
@@ -99,7 +99,7 @@ public class BarChartBindAdapter {
             public void onChartSingleTapped(MotionEvent me) {
                 // The tapped x is truncated to an int and used as a list index, which relies on
                 // each entry's x being its list position.
-                int currIndex = (int) mChart.a(me.getX(), me.getY()).a();
+                int currIndex = (int) mChart.getHighlightByTouchPoint(me.getX(), me.getY()).getX();
                 if (barChartData != null) {
                     // The list is read at tap time, so changes made to it after binding affect
                     // which date is sent.
@@ -127,24 +127,24 @@ public class BarChartBindAdapter {
         });
 
         Legend l = mChart.getLegend();
-        l.a(Legend.LegendVerticalAlignment.TOP);
-        l.a(Legend.LegendHorizontalAlignment.RIGHT);
-        l.a(Legend.LegendOrientation.VERTICAL);
-        l.a(true);
-        l.a(mTfLight);
-        l.g(0f);
-        l.f(10f);
-        l.a( 0f);
-        l.h(8f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(true);
+        l.setTypeface(mTfLight);
+        l.setYOffset(0f);
+        l.setXOffset(10f);
+        l.setYEntrySpace( 0f);
+        l.setTextSize(8f);
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(mTfLight);
-        xAxis.a(1f);
-        xAxis.b(true);
-        xAxis.a(new d() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(mTfLight);
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 if (barChartData == null) {
                     return "unknown";
                 }
@@ -161,50 +161,50 @@ public class BarChartBindAdapter {
         });
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.a(mTfLight);
+        leftAxis.setTypeface(mTfLight);
         // Only types 1 and 2 pass a fixed value (60 and 200) to the left axis; other types leave
         // it unchanged.
         switch (barChartData.getType()) {
             case 1:
-                leftAxis.c(60);
+                leftAxis.setAxisMaximum(60);
                 break;
             case 2:
-                leftAxis.c(200);
+                leftAxis.setAxisMaximum(200);
                 break;
         }
-        leftAxis.a(new d() {
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Labels come from SignsNameHelper keyed by chart type, so the unit follows the
                 // data type.
                 return SignsNameHelper.getUnit(mChart.getContext(), barChartData.getType(), value);
             }
         });
-        leftAxis.a(false);
-        leftAxis.i(35f);
-        leftAxis.b(0f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setSpaceTop(35f);
+        leftAxis.setAxisMinimum(0f);
         // A value of 0 or less means no line, so an unset limit draws nothing.
         if (barChartData.getMinLintLine() > 0) {
             LimitLine ll1 = new LimitLine(barChartData.getMinLintLine(), "最低警戒线");
-            ll1.a(2f);
-            ll1.a(10f, 10f, 0f);
-            ll1.a(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
-            ll1.h(10f);
-            ll1.a(mTfLight);
-            leftAxis.a(ll1);
+            ll1.setLineWidth(2f);
+            ll1.enableDashedLine(10f, 10f, 0f);
+            ll1.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+            ll1.setTextSize(10f);
+            ll1.setTypeface(mTfLight);
+            leftAxis.addLimitLine(ll1);
         }
         if (barChartData.getMaxLintLine() > 0) {
             LimitLine ll1 = new LimitLine(barChartData.getMaxLintLine(), "最高警戒线");
-            ll1.a(2f);
-            ll1.a(10f, 10f, 0f);
-            ll1.a(LimitLine.LimitLabelPosition.LEFT_TOP);
-            ll1.h(10f);
-            ll1.a(mTfLight);
-            leftAxis.a(ll1);
+            ll1.setLineWidth(2f);
+            ll1.enableDashedLine(10f, 10f, 0f);
+            ll1.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
+            ll1.setTextSize(10f);
+            ll1.setTypeface(mTfLight);
+            leftAxis.addLimitLine(ll1);
         }
         // The variable is reused for the right axis from here on.
         leftAxis = mChart.getAxisRight();
-        leftAxis.c(false);
+        leftAxis.setEnabled(false);
 
 
         int count = barChartData.getList().size();
@@ -219,28 +219,28 @@ public class BarChartBindAdapter {
 
         // With existing data, the sets are refilled in place and keep their colours and labels.
         // Set 0 must be the min set and set 1 the max set, as built in the else branch.
-        if (mChart.getData() != null && ((com.github.mikephil.charting.data.a_2) mChart.getData()).d() > 0) {
-            com.github.mikephil.charting.data.b_2 minSet = (com.github.mikephil.charting.data.b_2) ((com.github.mikephil.charting.data.a_2) mChart.getData()).a(0);
-            com.github.mikephil.charting.data.b_2 maxSet = (com.github.mikephil.charting.data.b_2) ((com.github.mikephil.charting.data.a_2) mChart.getData()).a(1);
-            minSet.a(minYVals);
-            maxSet.a(maxYVals);
-            ((com.github.mikephil.charting.data.a_2) mChart.getData()).b();
-            mChart.h();
+        if (mChart.getData() != null && ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetCount() > 0) {
+            com.github.mikephil.charting.data.BarDataSet minSet = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetByIndex(0);
+            com.github.mikephil.charting.data.BarDataSet maxSet = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetByIndex(1);
+            minSet.setValues(minYVals);
+            maxSet.setValues(maxYVals);
+            ((com.github.mikephil.charting.data.BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
-            com.github.mikephil.charting.data.b_2 set1 = new com.github.mikephil.charting.data.b_2(minYVals, "最低值");
-            set1.b(Color.rgb(104, 241, 175));
-            com.github.mikephil.charting.data.b_2 maxSet = new com.github.mikephil.charting.data.b_2(maxYVals, "最高值");
-            maxSet.b(Color.parseColor("#0FC9E7"));
-            com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(set1, maxSet);
-            data.a(new g());
-            data.a(mTfLight);
+            com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(minYVals, "最低值");
+            set1.setColor(Color.rgb(104, 241, 175));
+            com.github.mikephil.charting.data.BarDataSet maxSet = new com.github.mikephil.charting.data.BarDataSet(maxYVals, "最高值");
+            maxSet.setColor(Color.parseColor("#0FC9E7"));
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(set1, maxSet);
+            data.setValueFormatter(new LargeValueFormatter());
+            data.setValueTypeface(mTfLight);
             mChart.setData(data);
         }
-        mChart.getBarData().a(0.2f);
-        mChart.getXAxis().b(0f);
+        mChart.getBarData().setBarWidth(0.2f);
+        mChart.getXAxis().setAxisMinimum(0f);
         // The 0.54 and 0.03 here must match the ones on the next line; change them together.
-        mChart.getXAxis().c(0f + mChart.getBarData().a(0.54f, 0.03f) * count);
-        mChart.a( 0, 0.54f, 0.03f);
+        mChart.getXAxis().setAxisMaximum(0f + mChart.getBarData().getGroupWidth(0.54f, 0.03f) * count);
+        mChart.groupBars( 0, 0.54f, 0.03f);
         mChart.invalidate();
     }
 
@@ -249,12 +249,12 @@ public class BarChartBindAdapter {
      */
     private static void updateUI2(final BarChart mChart, final BarChartData barChartData, final ReplyCommand<Long> itemClickCommand) {
         mTfLight = Typeface.createFromAsset(mChart.getContext().getAssets(), "OpenSans-Light.ttf");
-        mChart.getDescription().c(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setPinchZoom(false);
         mChart.setDrawBarShadow(false);
         mChart.setDrawGridBackground(false);
 
-        mChart.setOnChartGestureListener(new b_2() {
+        mChart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
             public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
@@ -278,7 +278,7 @@ public class BarChartBindAdapter {
             @Override
             public void onChartSingleTapped(MotionEvent me) {
                 // As in the paired chart, the tapped x is used directly as a list index.
-                int currIndex = (int) mChart.a(me.getX(), me.getY()).a();
+                int currIndex = (int) mChart.getHighlightByTouchPoint(me.getX(), me.getY()).getX();
                 if (barChartData != null) {
                     long currDate = barChartData.getList().get(currIndex).getDate();
                     if (itemClickCommand != null) {
@@ -304,26 +304,26 @@ public class BarChartBindAdapter {
         });
 
         Legend l = mChart.getLegend();
-        l.c(false);
-        l.a(Legend.LegendVerticalAlignment.TOP);
-        l.a(Legend.LegendHorizontalAlignment.RIGHT);
-        l.a(Legend.LegendOrientation.VERTICAL);
-        l.a(true);
-        l.a(mTfLight);
-        l.g(0f);
-        l.f(10f);
-        l.a( 0f);
-        l.h(8f);
+        l.setEnabled(false);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(true);
+        l.setTypeface(mTfLight);
+        l.setYOffset(0f);
+        l.setXOffset(10f);
+        l.setYEntrySpace( 0f);
+        l.setTextSize(8f);
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(mTfLight);
-        xAxis.a(false);
-        xAxis.a(1f);
-        xAxis.a(7);
-        xAxis.a(new d() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(mTfLight);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 if (barChartData == null) {
                     return "unknown";
                 }
@@ -338,46 +338,46 @@ public class BarChartBindAdapter {
         });
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.a(mTfLight);
-        leftAxis.a(new d() {
+        leftAxis.setTypeface(mTfLight);
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return SignsNameHelper.getUnit(mChart.getContext(), barChartData.getType(), value);
             }
         });
         // Types 1 and 2 never reach this method, so this switch has no effect here.
         switch (barChartData.getType()) {
             case 1:
-                leftAxis.c(60);
+                leftAxis.setAxisMaximum(60);
                 break;
             case 2:
-                leftAxis.c(200);
+                leftAxis.setAxisMaximum(200);
                 break;
         }
-        leftAxis.a(false);
-        leftAxis.i(35f);
-        leftAxis.b(0f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setSpaceTop(35f);
+        leftAxis.setAxisMinimum(0f);
         if (barChartData.getMinLintLine() > 0) {
             LimitLine ll1 = new LimitLine(barChartData.getMinLintLine(), "最低警戒线");
-            ll1.a(2f);
-            ll1.a(10f, 10f, 0f);
-            ll1.a(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
-            ll1.h(10f);
-            ll1.a(mTfLight);
-            leftAxis.a(ll1);
+            ll1.setLineWidth(2f);
+            ll1.enableDashedLine(10f, 10f, 0f);
+            ll1.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+            ll1.setTextSize(10f);
+            ll1.setTypeface(mTfLight);
+            leftAxis.addLimitLine(ll1);
         }
         if (barChartData.getMaxLintLine() > 0) {
             LimitLine ll1 = new LimitLine(barChartData.getMaxLintLine(), "最高警戒线");
-            ll1.a(2f);
-            ll1.a(10f, 10f, 0f);
-            ll1.a(LimitLine.LimitLabelPosition.LEFT_TOP);
-            ll1.h(10f);
-            ll1.a(mTfLight);
-            leftAxis.a(ll1);
+            ll1.setLineWidth(2f);
+            ll1.enableDashedLine(10f, 10f, 0f);
+            ll1.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
+            ll1.setTextSize(10f);
+            ll1.setTypeface(mTfLight);
+            leftAxis.addLimitLine(ll1);
         }
 
         leftAxis = mChart.getAxisRight();
-        leftAxis.c(false);
+        leftAxis.setEnabled(false);
         ArrayList<BarEntry> minYVals = new ArrayList<BarEntry>();
         ArrayList<BarEntry> maxYVals = new ArrayList<BarEntry>();
 
@@ -389,22 +389,22 @@ public class BarChartBindAdapter {
         }
 
         // With existing data, set 0 is refilled, so it must be the totals set.
-        if (mChart.getData() != null && ((com.github.mikephil.charting.data.a_2) mChart.getData()).d() > 0) {
-            ((com.github.mikephil.charting.data.b_2) ((com.github.mikephil.charting.data.a_2) mChart.getData()).a(0)).a(minYVals);
-            ((com.github.mikephil.charting.data.a_2) mChart.getData()).b();
-            mChart.h();
+        if (mChart.getData() != null && ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetCount() > 0) {
+            ((com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetByIndex(0)).setValues(minYVals);
+            ((com.github.mikephil.charting.data.BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
-            com.github.mikephil.charting.data.b_2 set1 = new com.github.mikephil.charting.data.b_2(minYVals, "");
-            set1.a(com.github.mikephil.charting.f.a_2.f);
-            com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(set1);
-            data.a(new f() {
+            com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(minYVals, "");
+            set1.setColors(com.github.mikephil.charting.utils.ColorTemplate.MATERIAL_COLORS);
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(set1);
+            data.setValueFormatter(new IValueFormatter() {
                 @Override
-                public String getFormattedValue(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // Labels are the raw float text, e.g. 12 shows as "12.0".
                     return value + "";
                 }
             });
-            data.a(mTfLight);
+            data.setValueTypeface(mTfLight);
             mChart.setData(data);
             mChart.invalidate();
         }

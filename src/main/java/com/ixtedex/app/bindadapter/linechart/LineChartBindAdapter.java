@@ -68,7 +68,7 @@ public class LineChartBindAdapter {
                 "OpenSans-Light.ttf");
 
 
-        mChart.getDescription().c(false);
+        mChart.getDescription().setEnabled(false);
 
         // enable touch gestures
         mChart.setTouchEnabled(true);
@@ -89,9 +89,9 @@ public class LineChartBindAdapter {
             public void onChartSingleTapped(MotionEvent me) {
                 // The tap result is truncated to int and used as a list index. This matches
                 // entries being added with x equal to their list position.
-                int index = (int) mChart.a(me.getX(),
+                int index = (int) mChart.getHighlightByTouchPoint(me.getX(),
                         me.getY())
-                        .a();
+                        .getX();
                 long time = lineChartData.getList()
                         .get(index)
                         .getTime();
@@ -148,25 +148,25 @@ public class LineChartBindAdapter {
         });
 
         Legend l = mChart.getLegend();
-        l.a(Legend.LegendVerticalAlignment.TOP);
-        l.a(Legend.LegendHorizontalAlignment.RIGHT);
-        l.a(Legend.LegendOrientation.VERTICAL);
-        l.a(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(true);
 
         // modify the legend ...
-        l.a(mTfLight);
-        l.g(0f);
-        l.f(10f);
-        l.a(0f);
-        l.h(8f);
+        l.setTypeface(mTfLight);
+        l.setYOffset(0f);
+        l.setXOffset(10f);
+        l.setYEntrySpace(0f);
+        l.setTextSize(8f);
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // X values are list indices, and this maps each one back to that item's time. For example,
         // 3.7 becomes item 3, shown as HH:mm. Out-of-range values return marker text instead of
         // throwing.
-        xAxis.a(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 if (value < 0) {
@@ -184,8 +184,8 @@ public class LineChartBindAdapter {
         });
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.a(mTfLight);
-        leftAxis.a(new IAxisValueFormatter() {
+        leftAxis.setTypeface(mTfLight);
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -199,44 +199,44 @@ public class LineChartBindAdapter {
         // unchanged.
         switch (lineChartData.getType()) {
             case 1:
-                leftAxis.c(60f);
+                leftAxis.setAxisMaximum(60f);
                 break;
             case 2:
-                leftAxis.c(200f);
+                leftAxis.setAxisMaximum(200f);
                 break;
         }
-        leftAxis.b(0f);
+        leftAxis.setAxisMinimum(0f);
 
         // A threshold of 0 or below means no line is drawn. Types other than 1 and 2 get lines
         // only if the caller set positive values.
         if (lineChartData.getMinLintLine() > 0) {
             LimitLine minLintLine = new LimitLine(lineChartData.getMinLintLine(),
                     "最低警戒线");
-            minLintLine.a(1f);
-            minLintLine.a(10f,
+            minLintLine.setLineWidth(1f);
+            minLintLine.enableDashedLine(10f,
                     10f,
                     0f);
-            minLintLine.a(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
-            minLintLine.h(10f);
-            minLintLine.a(mTfLight);
-            leftAxis.a(minLintLine);
+            minLintLine.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+            minLintLine.setTextSize(10f);
+            minLintLine.setTypeface(mTfLight);
+            leftAxis.addLimitLine(minLintLine);
         }
 
         if (lineChartData.getMaxLintLine() > 0) {
             LimitLine maxLintLine = new LimitLine(lineChartData.getMaxLintLine(),
                     "最高警戒线");
-            maxLintLine.a(1f);
-            maxLintLine.a(10f,
+            maxLintLine.setLineWidth(1f);
+            maxLintLine.enableDashedLine(10f,
                     10f,
                     0f);
-            maxLintLine.a(LimitLine.LimitLabelPosition.LEFT_TOP);
-            maxLintLine.h(10f);
-            maxLintLine.a(mTfLight);
-            leftAxis.a(maxLintLine);
+            maxLintLine.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
+            maxLintLine.setTextSize(10f);
+            maxLintLine.setTypeface(mTfLight);
+            leftAxis.addLimitLine(maxLintLine);
         }
 
         mChart.getAxisRight()
-                .c(false);
+                .setEnabled(false);
 
         List<ILineDataSet> dataSets = new ArrayList<>();
 
@@ -264,10 +264,10 @@ public class LineChartBindAdapter {
         LineDataSet d = new LineDataSet(vals,
                 SignsNameHelper.getTitle(mChart.getContext(),
                         lineChartData.getType()));
-        d.b(com.github.mikephil.charting.f.a_2.a());
-        d.f(com.github.mikephil.charting.f.a_2.a());
-        d.c(1.0f);
-        d.b(2.0f);
+        d.setColor(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+        d.setCircleColor(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+        d.setLineWidth(1.0f);
+        d.setCircleRadius(2.0f);
 
         dataSets.add(d);
         LineData data = new LineData(dataSets);

@@ -69,7 +69,7 @@ public class PinViewBindAdapter {
         view.setMinimumScaleType(3);
         view.setMaxScale(2f);
 
-        FileDownloader.a(view.getContext());
+        FileDownloader.setup(view.getContext());
         FileDownloader.getImpl()
                 .create("http://maps.tiles.example/maps/" + mapName + ".png")
                 .setListener(new FileDownloadSampleListener() {
@@ -78,10 +78,10 @@ public class PinViewBindAdapter {
                     protected void completed(BaseDownloadTask task) {
                         super.completed(task);
 
-                        view.setImage(ImageSource.uri(task.h()));
+                        view.setImage(ImageSource.uri(task.getPath()));
                     }
                 })
-                .c();
+                .start();
     }
 
     public static void pinMiniMap(PinView view, String url) {
@@ -133,7 +133,7 @@ public class PinViewBindAdapter {
             }
         });
 
-        FileDownloader.a(view.getContext());
+        FileDownloader.setup(view.getContext());
         FileDownloader.getImpl()
                 .create("http://maps.tiles.example/maps/" + url + ".png")
                 .setListener(new FileDownloadSampleListener() {
@@ -155,13 +155,13 @@ public class PinViewBindAdapter {
                         } else {
                             // The result is observed on the Android main thread before the view is
                             // touched.
-                            new Compressor(view.getContext()).a(new File(task.h()))
-                                    .b(Schedulers.a())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .a(new Consumer<File>() {
+                            new Compressor(view.getContext()).compressToFileAsFlowable(new File(task.getPath()))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<File>() {
                                         @Override
                                         public void accept(File file) {
-                                            int originWidth = readWidth(task.h());
+                                            int originWidth = readWidth(task.getPath());
                                             int previewWidth = readWidth(file.getPath());
 
                                             // Ratio of original width to preview width, for
@@ -190,7 +190,7 @@ public class PinViewBindAdapter {
                         }
                     }
                 })
-                .c();
+                .start();
     }
 
     public static void pinMiniMapLocation(PinView view, PointF point) {

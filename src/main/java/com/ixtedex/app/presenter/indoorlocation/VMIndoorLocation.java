@@ -38,7 +38,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 
 /**
  * View model for the indoor location screen. mDevice stays null until the first local load emits,
@@ -99,16 +99,16 @@ public class VMIndoorLocation extends BaseViewModel {
                     loadingTips.set(context.getString(R.string.refreshing_address));
 
                     DataRepository.getInstance().queryDeviceLocation(mDevice)
-                            .b(rx.f.a_2.c())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                            .b(new Action0() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                            .doOnTerminate(new Action0() {
                                 @Override
                                 public void call() {
                                     loadingTips.set(null);
                                 }
                             })
-                            .b(new i<Object>() {
+                            .subscribe(new Subscriber<Object>() {
                                 @Override
                                 public void onCompleted() {
                                 }
@@ -211,7 +211,7 @@ public class VMIndoorLocation extends BaseViewModel {
                                 CallUtils.showCallDialog(context, mDevice.getDevicePhone());
                             }
                         }
-                    }).b();
+                    }).start();
         }
     });
 
@@ -303,10 +303,10 @@ public class VMIndoorLocation extends BaseViewModel {
      */
     void loadDevice() {
         DataRepository.getInstance().loadLocalDevice(deviceId)
-                .a(context.bindToLifecycle())
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Device>() {
+                .compose(context.bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 

@@ -36,7 +36,7 @@ public class VMTestHome1 extends BaseViewModel {
 
     private long lastUpdateHomeDataTime;
     private UpdateDialog updateDialog;
-    private rx.j timeChecker;
+    private rx.Subscription timeChecker;
 
     /**
      * TestHome2Activity.onActivityResult dispatches on these same values, 1–5, so keep the two in

@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -249,7 +249,7 @@ public class AlarmNotifier {
 
     public void handleGps(String gpsJson) {
         Observable.just(gpsJson)
-                .c(new Func1<String, Object>() { //数据转换
+                .map(new Func1<String, Object>() { //数据转换
                     @Override
                     public Object call(String gpsJson) {
                         // Unparsable JSON, no profile, or an unmatched user or device drops the
@@ -305,8 +305,8 @@ public class AlarmNotifier {
                         return null;
                     }
                 })
-                .b(Schedulers.c())
-                .b(new i() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.databinding.l;
+import android.databinding.ObservableList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -26,7 +26,7 @@ import com.gartelin.datamove.exception.MissingTokenException;
 import com.gartelin.datamove.realm.entry.NetAd;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class BaseViewModel {
@@ -65,7 +65,7 @@ public class BaseViewModel {
         return a.get().equals(b.get());
     }
 
-    protected boolean compare(l<NetAd> a, l<NetAd> b) {
+    protected boolean compare(ObservableList<NetAd> a, ObservableList<NetAd> b) {
         if (a.size() != b.size()) {
             return false;
         } else {
@@ -88,9 +88,9 @@ public class BaseViewModel {
 
     public void goToLogin(){
         DataRepository.getInstance().clearLocalUserData()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

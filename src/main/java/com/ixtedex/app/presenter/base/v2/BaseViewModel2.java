@@ -23,7 +23,7 @@ import com.gartelin.datamove.repository.DataRepository;
 import com.gartelin.datamove.exception.MissingTokenException;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class BaseViewModel2 {
@@ -54,9 +54,9 @@ public class BaseViewModel2 {
 
     public void goToLogin(){
         DataRepository.getInstance().clearLocalUserData()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

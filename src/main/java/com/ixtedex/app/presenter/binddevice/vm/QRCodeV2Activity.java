@@ -35,7 +35,7 @@ public class QRCodeV2Activity extends BackV2Activity {
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                            AndPermission.rationaleDialog(QRCodeV2Activity.this, rationale).a();
+                            AndPermission.rationaleDialog(QRCodeV2Activity.this, rationale).show();
                         }
                     })
                     .callback(new PermissionListener() {
@@ -47,11 +47,11 @@ public class QRCodeV2Activity extends BackV2Activity {
                         @Override
                         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                             // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
-                            if (AndPermission.a(QRCodeV2Activity.this, deniedPermissions)) {
-                                AndPermission.defaultSettingDialog(QRCodeV2Activity.this, 200).a();
+                            if (AndPermission.hasAlwaysDeniedPermission(QRCodeV2Activity.this, deniedPermissions)) {
+                                AndPermission.defaultSettingDialog(QRCodeV2Activity.this, 200).show();
                             }
                         }
-                    }).b();
+                    }).start();
         }
     }
 
@@ -84,7 +84,7 @@ public class QRCodeV2Activity extends BackV2Activity {
         binding.setViewModel(vmqrCode);
 
         binding.zxingBarcodeScanner.setStatusText(getString(R.string.qrcode_ui_tips));
-        binding.zxingBarcodeScanner.b(new BarcodeCallback() {
+        binding.zxingBarcodeScanner.decodeContinuous(new BarcodeCallback() {
             @Override
             public void barcodeResult(BarcodeResult barcodeResult) {
                 String result = barcodeResult.getText();
@@ -108,12 +108,12 @@ public class QRCodeV2Activity extends BackV2Activity {
     @Override
     public void onPause() {
         super.onPause();
-        binding.zxingBarcodeScanner.a();
+        binding.zxingBarcodeScanner.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.zxingBarcodeScanner.c();
+        binding.zxingBarcodeScanner.resume();
     }
 }

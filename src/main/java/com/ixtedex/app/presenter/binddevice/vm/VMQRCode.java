@@ -30,7 +30,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class VMQRCode extends BaseViewModel {
@@ -60,22 +60,22 @@ public class VMQRCode extends BaseViewModel {
 
     private void applyBindDevice() {
         DataRepository.getInstance().applyBinding(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         loadingTips.set(context.getString(R.string.applying_bind));
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         loadingTips.set(null);
                     }
                 })
-                .b(new i<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -95,21 +95,21 @@ public class VMQRCode extends BaseViewModel {
 
     private void bindDevice() {
         DataRepository.getInstance().bindDevice2(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         loadingTips.set(context.getString(R.string.binding_device));
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                     }
                 })
-                .b(new i<List<Device>>() {
+                .subscribe(new Subscriber<List<Device>>() {
                     @Override
                     public void onCompleted() {
 
@@ -148,10 +148,10 @@ public class VMQRCode extends BaseViewModel {
 
     private void loadUser() {
         DataRepository.getInstance().loadCurrentUser()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<User>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -174,7 +174,7 @@ public class VMQRCode extends BaseViewModel {
     private void preBindDeal() {
         if (mUser != null) {
             DataRepository.getInstance().loadLocalDevice(deviceId)
-                    .a(new Func1<Device, Boolean>() {
+                    .filter(new Func1<Device, Boolean>() {
                         @Override
                         public Boolean call(Device device) {
                             //本地不存在则继续绑定流程，存在则直接打开设备详情
@@ -200,21 +200,21 @@ public class VMQRCode extends BaseViewModel {
                         }
                     })
                     //查询设备的SIM卡认证信息
-                    .b(new Func1<Device, Observable<TestPhoneInfo>>() {
+                    .flatMap(new Func1<Device, Observable<TestPhoneInfo>>() {
                         @Override
                         public Observable<TestPhoneInfo> call(Device device) {
                             return DataRepository.getInstance().authenticateTestPhone(deviceId);
                         }
                     })
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             loadingTips.set(context.getString(R.string.scan_success) + deviceId);
                         }
                     })
-                    .b(new i<TestPhoneInfo>() {
+                    .subscribe(new Subscriber<TestPhoneInfo>() {
                         @Override
                         public void onCompleted() {
 

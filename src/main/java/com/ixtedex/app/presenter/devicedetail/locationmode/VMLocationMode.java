@@ -14,7 +14,7 @@ import com.gartelin.datamove.realm.entry.Device;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -116,10 +116,10 @@ public class VMLocationMode extends BaseViewModel {
     private void edit() {
         if (mDevice != null) {
             DataRepository.getInstance().setDataPeriod(deviceId, mDevice.getLocationMode())
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             // Shows the dealing text as the loading tip; the matching action below
@@ -127,13 +127,13 @@ public class VMLocationMode extends BaseViewModel {
                             loadingTips.set(context.getString(R.string.dealing));
                         }
                     })
-                    .c(new Action0() {
+                    .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
                             loadingTips.set(null);
                         }
                     })
-                    .b(new i<Device>() {
+                    .subscribe(new Subscriber<Device>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -159,10 +159,10 @@ public class VMLocationMode extends BaseViewModel {
      */
     private void getDataFromRemote() {
         DataRepository.getInstance().refreshLocationMode(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -188,10 +188,10 @@ public class VMLocationMode extends BaseViewModel {
      */
     private void initData() {
         DataRepository.getInstance().loadLocalDevice(deviceId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -124,22 +124,22 @@ public class VMNotDisturb extends BaseViewModel {
         if (mDevice != null) {
             DataRepository.getInstance().setShieldPeriod(deviceId, mDevice.isNotDisturbModeEnable(),
                     mDevice.getNotDisturbModeStart(), mDevice.getNotDisturbModeDuration())
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            loadingTips.a(context.getString(R.string.dealing));
+                            loadingTips.set(context.getString(R.string.dealing));
                         }
                     })
-                    .c(new Action0() {
+                    .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            loadingTips.a(null);
+                            loadingTips.set(null);
                         }
                     })
-                    .b(new i<Device>() {
+                    .subscribe(new Subscriber<Device>() {
                         @Override
                         public void onCompleted() {
 
@@ -163,10 +163,10 @@ public class VMNotDisturb extends BaseViewModel {
         // Bound to the activity's DESTROY event, so a result arriving after the screen closes is
         // dropped.
         DataRepository.getInstance().loadRemoteDevice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -188,10 +188,10 @@ public class VMNotDisturb extends BaseViewModel {
 
     private void initData() {
         DataRepository.getInstance().loadLocalDevice(deviceId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 

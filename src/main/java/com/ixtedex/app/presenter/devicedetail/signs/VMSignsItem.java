@@ -80,10 +80,10 @@ public class VMSignsItem extends BaseViewModel {
     private void initData() {
         DataRepository.getInstance()
                 .loadWeekSigns(deviceId, type, date - (86400 * 1000 * 6), date)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread(), true)
-                .a(context.<List<DeviceWeekSigns>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
+                .compose(context.<List<DeviceWeekSigns>>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Set true before the request runs and reset to false by the next
@@ -91,13 +91,13 @@ public class VMSignsItem extends BaseViewModel {
                         loading.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         loading.set(false);
                     }
                 })
-                .b(new Subscriber<List<DeviceWeekSigns>>() {
+                .subscribe(new Subscriber<List<DeviceWeekSigns>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -14,7 +14,7 @@ import com.gartelin.datamove.realm.entry.Device;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -83,24 +83,24 @@ public class VMSwitchVoice extends BaseViewModel {
      */
     private void edit(String tw) {
         DataRepository.getInstance().setDeviceVoice2(deviceId, tw)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // show the progress tip while the request runs
                         loadingTips.show(context.getString(R.string.dealing));
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         // hide the progress tip again
                         loadingTips.show(null);
                     }
                 })
-                .b(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
 
                     @Override
                     public void onCompleted() {
@@ -125,10 +125,10 @@ public class VMSwitchVoice extends BaseViewModel {
 
     private void getDataFromRemote(){
         DataRepository.getInstance().refreshDeviceVoice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -149,10 +149,10 @@ public class VMSwitchVoice extends BaseViewModel {
 
     private void initData() {
         DataRepository.getInstance().loadLocalDevice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
 
                     @Override
                     public void onCompleted() {

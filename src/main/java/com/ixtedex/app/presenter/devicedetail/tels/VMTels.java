@@ -14,7 +14,7 @@ import com.gartelin.datamove.realm.entry.Device;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -188,10 +188,10 @@ public class VMTels extends BaseViewModel {
      */
     void loadDateFromLocal() {
         DataRepository.getInstance().loadLocalDevice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 

@@ -18,7 +18,7 @@ import com.ixtedex.app.presenter.base.v2.BackV2Activity;
 import com.ixtedex.ser.helper.CropHelper;
 import com.ixtedex.ser.helper.UriPathUtils;
 import com.ixtedex.ser.helper.StatusBarUtils;
-import com.soundcloud.android.crop.a_2;
+import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 
@@ -117,7 +117,7 @@ public class DeviceDetailV2Activity extends BackV2Activity {
                 // straight to editPrivate.
                 case 6709:
                     if (data != null) {
-                        Uri uri = a_2.a(data);
+                        Uri uri = Crop.getOutput(data);
                         String res = UriPathUtils.getPath(this, uri);
                         vmDeviceDetail.mDevice.setFamilyImage(res);
                         vmDeviceDetail.editPrivate();

@@ -297,10 +297,10 @@ public class VMDeviceDetail extends BaseViewModel {
     private void initData() {
         DataRepository.getInstance()
                 .getLocalDevice(deviceId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new rx.i<Device>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new rx.Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -340,10 +340,10 @@ public class VMDeviceDetail extends BaseViewModel {
         Matcher matcherRealNum = pattern.matcher(deviceId);
         if (!matcherRealNum.find()) {
             DataRepository.getInstance().getRemoteDevice(deviceId)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new Action0() {
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnTerminate(new Action0() {
 
                         @Override
                         public void call() {
@@ -351,7 +351,7 @@ public class VMDeviceDetail extends BaseViewModel {
                             isRefreshing.set(false);
                         }
                     })
-                    .b(new rx.i<Device>() {
+                    .subscribe(new rx.Subscriber<Device>() {
                         @Override
                         public void onCompleted() {
 
@@ -381,13 +381,13 @@ public class VMDeviceDetail extends BaseViewModel {
             }
             // Request code 100 keeps the call-permission request apart from the 200 and 300 used
             // for the portrait photo.
-            AndPermission.a(context).a(100).a(new String[]{Manifest.permission.CALL_PHONE}).a(new RationaleListener() {
+            AndPermission.with(context).requestCode(100).permission(new String[]{Manifest.permission.CALL_PHONE}).rationale(new RationaleListener() {
                 @Override
                 public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
 
-                    AndPermission.a(context, rationale).a();
+                    AndPermission.rationaleDialog(context, rationale).show();
                 }
-            }).a(new PermissionListener() {
+            }).callback(new PermissionListener() {
                 @Override
                 public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                     // The phone number is read when permission is granted, so it reflects the
@@ -398,11 +398,11 @@ public class VMDeviceDetail extends BaseViewModel {
                 @Override
                 public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
-                    if (AndPermission.a(context, deniedPermissions)) {
-                        AndPermission.a(context, 100).a();
+                    if (AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)) {
+                        AndPermission.defaultSettingDialog(context, 100).show();
                     }
                 }
-            }).b();
+            }).start();
 
 
         }
@@ -421,15 +421,15 @@ public class VMDeviceDetail extends BaseViewModel {
                         case GALLERY: {
 
                             // Gallery needs only storage access and returns under REQUEST_GALLERY.
-                            AndPermission.a(context).a(300).a(new String[]{
+                            AndPermission.with(context).requestCode(300).permission(new String[]{
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE}).a(new RationaleListener() {
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE}).rationale(new RationaleListener() {
                                 @Override
                                 public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
 
-                                    AndPermission.a(context, rationale).a();
+                                    AndPermission.rationaleDialog(context, rationale).show();
                                 }
-                            }).a(new PermissionListener() {
+                            }).callback(new PermissionListener() {
                                 @Override
                                 public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -440,11 +440,11 @@ public class VMDeviceDetail extends BaseViewModel {
                                 @Override
                                 public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
-                                    if (AndPermission.a(context, deniedPermissions)) {
-                                        AndPermission.a(context, 300).a();
+                                    if (AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)) {
+                                        AndPermission.defaultSettingDialog(context, 300).show();
                                     }
                                 }
-                            }).b();
+                            }).start();
 
 
                             break;
@@ -453,16 +453,16 @@ public class VMDeviceDetail extends BaseViewModel {
 
                             // Camera also needs storage, because the photo is written to the
                             // shared Pictures directory.
-                            AndPermission.a(context).a(200).a(new String[]{
+                            AndPermission.with(context).requestCode(200).permission(new String[]{
                                     Manifest.permission.CAMERA,
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE}).a(new RationaleListener() {
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE}).rationale(new RationaleListener() {
                                 @Override
                                 public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
 
-                                    AndPermission.a(context, rationale).a();
+                                    AndPermission.rationaleDialog(context, rationale).show();
                                 }
-                            }).a(new PermissionListener() {
+                            }).callback(new PermissionListener() {
                                 @Override
                                 public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                                     try {
@@ -488,11 +488,11 @@ public class VMDeviceDetail extends BaseViewModel {
                                 @Override
                                 public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
-                                    if (AndPermission.a(context, deniedPermissions)) {
-                                        AndPermission.a(context, 200).a();
+                                    if (AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)) {
+                                        AndPermission.defaultSettingDialog(context, 200).show();
                                     }
                                 }
-                            }).b();
+                            }).start();
                             break;
                         }
                     }
@@ -740,26 +740,26 @@ public class VMDeviceDetail extends BaseViewModel {
                 }
 
                 DatePicker picker = new DatePicker(context);
-                picker.a(context.getResources().getColor(R.color.colorPrimary));
-                picker.b(context.getResources().getColor(R.color.colorPrimary));
-                picker.e(context.getResources().getColor(R.color.colorPrimary));
-                picker.f(context.getResources().getColor(R.color.colorPrimary));
-                picker.c(context.getResources().getColor(R.color.colorPrimary));
-                picker.c(true);
-                picker.a(true);
-                picker.d(ConvertUtils.a(context, 10));
-                picker.b(ConvertUtils.a(context, 10), ConvertUtils.a(context, 10));
-                picker.a(context.getString(R.string.pickerview_year),
+                picker.setLabelTextColor(context.getResources().getColor(R.color.colorPrimary));
+                picker.setDividerColor(context.getResources().getColor(R.color.colorPrimary));
+                picker.setCancelTextColor(context.getResources().getColor(R.color.colorPrimary));
+                picker.setSubmitTextColor(context.getResources().getColor(R.color.colorPrimary));
+                picker.setTopLineColor(context.getResources().getColor(R.color.colorPrimary));
+                picker.setCanceledOnTouchOutside(true);
+                picker.setResetWhileWheel(true);
+                picker.setTopPadding(ConvertUtils.toPx(context, 10));
+                picker.setContentPadding(ConvertUtils.toPx(context, 10), ConvertUtils.toPx(context, 10));
+                picker.setLabel(context.getString(R.string.pickerview_year),
                         context.getString(R.string.pickerview_month),
                         context.getString(R.string.pickerview_day));
 
                 // Selectable range runs from 1900-1-1 up to today's date.
-                picker.c(1900, 1, 1);
-                picker.d(yearc, monthc, dayc);
-                picker.e(year, month, day);
+                picker.setRangeStart(1900, 1, 1);
+                picker.setRangeEnd(yearc, monthc, dayc);
+                picker.setSelectedItem(year, month, day);
 
-                picker.b(false);
-                picker.a(new DatePicker.OnYearMonthDayPickListener() {
+                picker.setUseWeight(false);
+                picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
                         // The picker's strings are joined as they are, so the stored text keeps
@@ -768,7 +768,7 @@ public class VMDeviceDetail extends BaseViewModel {
                         editPublic();
                     }
                 });
-                picker.l();
+                picker.show();
             }
         }
     });
@@ -1070,10 +1070,10 @@ public class VMDeviceDetail extends BaseViewModel {
 
         loadingTips.set(context.getString(R.string.dealing));
         DataRepository.getInstance().upgradeDevice(mDevice.getDeviceId())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
 
                     @Override
                     public void call() {
@@ -1081,7 +1081,7 @@ public class VMDeviceDetail extends BaseViewModel {
                         loadDeviceFromLocal();
                     }
                 })
-                .b(new rx.i<Object>() {
+                .subscribe(new rx.Subscriber<Object>() {
 
                     @Override
                     public void onCompleted() {
@@ -1113,17 +1113,17 @@ public class VMDeviceDetail extends BaseViewModel {
         DataRepository
                 .getInstance()
                 .powerOffDevice(mDevice.getDeviceId())
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         loadingTips.set(null);
                         loadDeviceFromLocal();
                     }
                 })
-                .b(new rx.i<Object>() {
+                .subscribe(new rx.Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -1241,16 +1241,16 @@ public class VMDeviceDetail extends BaseViewModel {
 
         DataRepository.getInstance()
                 .unbindDevice(mDevice.getDeviceId())
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .a(context.<List<Device>>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<List<Device>>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         loadingTips.set(null);
                     }
                 })
-                .b(new rx.i<List<Device>>() {
+                .subscribe(new rx.Subscriber<List<Device>>() {
                     @Override
                     public void onCompleted() {
 
@@ -1319,10 +1319,10 @@ public class VMDeviceDetail extends BaseViewModel {
     void loadBalance() {
         if (mDevice != null && mDevice.getType() == 1) {
             DataRepository.getInstance().getImeiInfo(deviceId)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(context.<ResponseIMEIInfo>bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new rx.i<ResponseIMEIInfo>() {
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.<ResponseIMEIInfo>bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new rx.Subscriber<ResponseIMEIInfo>() {
                         @Override
                         public void onCompleted() {
 
@@ -1348,10 +1348,10 @@ public class VMDeviceDetail extends BaseViewModel {
     void loadDeviceFromLocal() {
         DataRepository.getInstance()
                 .getLocalDevice(deviceId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new rx.i<Device>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new rx.Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -1386,10 +1386,10 @@ public class VMDeviceDetail extends BaseViewModel {
 
         loadingTips.set(context.getString(R.string.dealing));
         DataRepository.getInstance().editDevicePhone(mDevice)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
 
                     @Override
                     public void call() {
@@ -1397,7 +1397,7 @@ public class VMDeviceDetail extends BaseViewModel {
                         loadDeviceFromLocal();
                     }
                 })
-                .b(new rx.i<Device>() {
+                .subscribe(new rx.Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -1425,17 +1425,17 @@ public class VMDeviceDetail extends BaseViewModel {
         loadingTips.set(context.getString(R.string.dealing));
 
         DataRepository.getInstance().editDevicePrivate(mDevice)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
 
                     @Override
                     public void call() {
                         loadingTips.set(null);
                         loadDeviceFromLocal();
                     }
-                }).b(new rx.i<Device>() {
+                }).subscribe(new rx.Subscriber<Device>() {
             @Override
             public void onCompleted() {
 
@@ -1463,17 +1463,17 @@ public class VMDeviceDetail extends BaseViewModel {
         loadingTips.set(context.getString(R.string.dealing));
 
         DataRepository.getInstance().editDevicePublic(mDevice)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
 
                     @Override
                     public void call() {
                         loadingTips.set(null);
                         loadDeviceFromLocal();
                     }
-                }).b(new rx.i<Device>() {
+                }).subscribe(new rx.Subscriber<Device>() {
             @Override
             public void onCompleted() {
 

@@ -15,7 +15,7 @@ import com.gartelin.datamove.realm.entry.Device;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 
 /**
  * View model for one row of the white-list screen. One constructor builds the single TITLE row,
@@ -73,7 +73,7 @@ public class VMWhiteItem extends BaseViewModel {
         viewType.set(ViewType.CONTENT);
         // Name and phone are joined with no separator, so name "ab" with phone "1" and name "a"
         // with phone "b1" both give "ab1".
-        id.a(white.getName() + white.getPhone());
+        id.set(white.getName() + white.getPhone());
         name.set(white.getName());
         phone.set(white.getPhone());
     }
@@ -83,7 +83,7 @@ public class VMWhiteItem extends BaseViewModel {
         this.vmWhiteList = vmWhiteList;
         this.deviceId = deviceId;
         viewType.set(ViewType.TITLE);
-        id.a("head");
+        id.set("head");
         whiteListEnable.set(enable);
         notEmpty.set(!empty);
         // The switch-function flag comes from the locally stored device, not from the arguments.
@@ -92,10 +92,10 @@ public class VMWhiteItem extends BaseViewModel {
 
     void loadDeviceFromLocal() {
         DataRepository.getInstance().loadLocalDevice(deviceId)
-                .b(rx.f.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 

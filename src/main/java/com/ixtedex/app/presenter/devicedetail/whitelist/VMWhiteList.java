@@ -19,12 +19,12 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.a.a_2;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 
 /**
  * Holds the white-list entries of one device and rebuilds the row list from local and remote
@@ -64,12 +64,12 @@ public class VMWhiteList extends BaseViewModel {
         }
     });
 
-    public final a_2<VMWhiteItem> items = new a_2<>(new a_2.a_3<VMWhiteItem>() {
+    public final DiffObservableList<VMWhiteItem> items = new DiffObservableList<>(new DiffObservableList.Callback<VMWhiteItem>() {
         @Override
         public boolean areItemsTheSame(VMWhiteItem oldItem, VMWhiteItem newItem) {
             // Rows are matched by the string each item built in its constructor: "head" for the
             // title row, name plus phone for entries.
-            return oldItem.id.a().equals(newItem.id.a());
+            return oldItem.id.get().equals(newItem.id.get());
         }
 
         @Override
@@ -110,23 +110,23 @@ public class VMWhiteList extends BaseViewModel {
         String ws = WhiteListParser.transToString(white);
 
         DataRepository.getInstance().setWhiteListPhones(deviceId, ws, enable ? 1 : 0)
-                .b(rx.f.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a(context.getString(R.string.dealing));
+                        loadingTips.set(context.getString(R.string.dealing));
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         loadWhiteListFromLocal();
-                        loadingTips.a(null);
+                        loadingTips.set(null);
                     }
                 })
-                .b(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -150,22 +150,22 @@ public class VMWhiteList extends BaseViewModel {
      */
     private void loadWhiteListFromRemote() {
         DataRepository.getInstance().fetchWhiteListPhones(deviceId)
-                .b(rx.f.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
                     }
                 })
-                .b(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -199,16 +199,16 @@ public class VMWhiteList extends BaseViewModel {
             list.add(new VMWhiteItem(context, this, deviceId, mDevice.getWhiteListEnable() == 1, beanWhiteList.size() == 0));
             for (BeanWhite white : beanWhiteList)
                 list.add(new VMWhiteItem(context, deviceId, white));
-            items.b(list);
+            items.update(list);
         }
     }
 
     void loadWhiteListFromLocal() {
         DataRepository.getInstance().loadLocalDevice(deviceId)
-                .b(rx.f.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -124,22 +124,22 @@ public class VMFenceList extends BaseViewModel {
     private void loadDataFromRemote() {
         DataRepository.getInstance()
                 .fetchFenceList(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.<List<DeviceFence>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<List<DeviceFence>>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
                     }
                 })
-                .b(new i<List<DeviceFence>>() {
+                .subscribe(new Subscriber<List<DeviceFence>>() {
                     @Override
                     public void onCompleted() {
 
@@ -162,10 +162,10 @@ public class VMFenceList extends BaseViewModel {
     private void loadDeviceFromLocal() {
         DataRepository.getInstance()
                 .loadLocalDevice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -194,7 +194,7 @@ public class VMFenceList extends BaseViewModel {
             VMFenceItem vmFenceItem = new VMFenceItem(context, this, deviceFence);
             itemList.add(vmFenceItem);
         }
-        items.b(itemList);
+        items.update(itemList);
     }
 
 
@@ -206,16 +206,16 @@ public class VMFenceList extends BaseViewModel {
             {
                 DataRepository.getInstance()
                         .setupFence2(deviceFence)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 loadingTips.set(context.getString(R.string.dealing));
                             }
                         })
-                        .c(new Action0() {
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
                                 // The hook that clears the loading tip also reloads from the local
@@ -225,7 +225,7 @@ public class VMFenceList extends BaseViewModel {
                                 loadDataFromLocal();
                             }
                         })
-                        .b(new i<Object>() {
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -245,16 +245,16 @@ public class VMFenceList extends BaseViewModel {
             {
                 DataRepository.getInstance()
                         .updateFenceV22(deviceFence)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 loadingTips.set(context.getString(R.string.dealing));
                             }
                         })
-                        .c(new Action0() {
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
                                 loadingTips.set(null);
@@ -262,7 +262,7 @@ public class VMFenceList extends BaseViewModel {
                                 loadDataFromLocal();
                             }
                         })
-                        .b(new i<Object>() {
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -285,10 +285,10 @@ public class VMFenceList extends BaseViewModel {
     void loadDataFromLocal() {
         DataRepository.getInstance()
                 .loadFences(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.<List<DeviceFence>>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<List<DeviceFence>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<List<DeviceFence>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<List<DeviceFence>>() {
                     @Override
                     public void onCompleted() {
 

@@ -163,10 +163,10 @@ public class VMFindPW extends BaseViewModel {
             startVCodeCheck();
             // bindUntilEvent(DESTROY) ties this request to the activity's lifetime.
             DataRepository.getInstance().sendSmsCode(phoneNumber, 2)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.a())
-                    .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new Subscriber<Object>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -202,10 +202,10 @@ public class VMFindPW extends BaseViewModel {
         vCodeInputFocus.set(true);
         // one tick per second, 60 ticks, to count down the resend button
         vCodeChecker = Observable
-                .a(0, 1, TimeUnit.SECONDS)
-                .c(60)
-                .a(context.<Long>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Subscriber<Long>() {
+                .interval(0, 1, TimeUnit.SECONDS)
+                .take(60)
+                .compose(context.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -243,16 +243,16 @@ public class VMFindPW extends BaseViewModel {
         loadingTips.set(context.getString(R.string.dealing));
         DataRepository.getInstance()
                 .resetPassword(user, vCode)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .a(context.<User>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<User>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         loadingTips.set(null);
                     }
                 })
-                .b(new Subscriber<User>() {
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -98,10 +98,10 @@ public class VMHistory extends BaseViewModel {
         // Page size comes before page number here. The subscription ends when the activity is
         // destroyed, so no UI update runs after that.
         DataRepository.getInstance().fetchSteps(deviceId, pageSize, page)
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .a(context.<List<Step>>bindUntilEvent(ActivityEvent.DESTROY))
-            .a(new Action0() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(context.<List<Step>>bindUntilEvent(ActivityEvent.DESTROY))
+            .doOnSubscribe(new Action0() {
                 @Override
                 public void call() {
                     // Drives the refresh indicator; the next callback clears it when the request
@@ -109,13 +109,13 @@ public class VMHistory extends BaseViewModel {
                     isRefreshing.set(true);
                 }
             })
-            .c(new Action0() {
+            .doAfterTerminate(new Action0() {
                 @Override
                 public void call() {
                     isRefreshing.set(false);
                 }
             })
-            .b(new i<List<Step>>() {
+            .subscribe(new Subscriber<List<Step>>() {
                 @Override
                 public void onCompleted() {
 
@@ -138,10 +138,10 @@ public class VMHistory extends BaseViewModel {
      */
     private void initData() {
         DataRepository.getInstance().loadSteps(deviceId)
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread(), true)
-            .a(context.<List<Step>>bindUntilEvent(ActivityEvent.DESTROY))
-            .b(new i<List<Step>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true)
+            .compose(context.<List<Step>>bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(new Subscriber<List<Step>>() {
                 @Override
                 public void onCompleted() {
 
@@ -164,10 +164,10 @@ public class VMHistory extends BaseViewModel {
      */
     private void loadDevice() {
         DataRepository.getInstance().loadLocalDevice(deviceId)
-            .a(context.<Device>bindToLifecycle())
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .b(new i<Device>() {
+            .compose(context.<Device>bindToLifecycle())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<Device>() {
                 @Override
                 public void onCompleted() {
 
@@ -200,7 +200,7 @@ public class VMHistory extends BaseViewModel {
             }
             historyItems.add(new VMHistoryItem(context, this, step, false));
         }
-        items.b(historyItems);
+        items.update(historyItems);
     }
 
     // date: formart(YYYY-MM-DD)

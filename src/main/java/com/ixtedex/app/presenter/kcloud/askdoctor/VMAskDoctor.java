@@ -150,13 +150,13 @@ public class VMAskDoctor extends BaseViewModel {
         DataRepository.getInstance()
                 .fetchAllAskDoctors(page, 20)
                 .compose(context.bindToLifecycle())
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
@@ -187,7 +187,7 @@ public class VMAskDoctor extends BaseViewModel {
             VMAskDoctorItem vmAskDoctorItem = new VMAskDoctorItem(context, askDoctor);
             list.add(vmAskDoctorItem);
         }
-        items.b(list);
+        items.update(list);
         if (page == 0) {
             position.set(position.get() + 1);
         }
@@ -215,7 +215,7 @@ public class VMAskDoctor extends BaseViewModel {
                             VMAskDoctorItem vmAskDoctorItem = new VMAskDoctorItem(context, askDoctor);
                             list.add(vmAskDoctorItem);
                         }
-                        items.b(list);
+                        items.update(list);
                     }
                 });
     }

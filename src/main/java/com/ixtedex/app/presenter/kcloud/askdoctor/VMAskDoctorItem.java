@@ -67,7 +67,7 @@ public class VMAskDoctorItem extends BaseViewModel {
                 s = "";
             }
             myAsk.set(s.equals(responseAskDoctor.getUserId()));
-            id.a(responseAskDoctor.getId());
+            id.set(responseAskDoctor.getId());
             title.set(responseAskDoctor.getTitle());
             content.set(responseAskDoctor.getContent());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");

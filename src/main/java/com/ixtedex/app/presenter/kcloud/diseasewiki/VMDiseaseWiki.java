@@ -165,13 +165,13 @@ public class VMDiseaseWiki extends BaseViewModel {
         // around the request.
         DataRepository.getInstance().loadKCloudArticles(page, 20)
                 .compose(context.bindToLifecycle())
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
@@ -210,7 +210,7 @@ public class VMDiseaseWiki extends BaseViewModel {
             content.add(vmAskDoctorItem);
         }
 
-        items.b(content);
+        items.update(content);
     }
 
     void getListFromLocal() {

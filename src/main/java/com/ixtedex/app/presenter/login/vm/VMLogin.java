@@ -153,8 +153,8 @@ public class VMLogin extends BaseViewModel {
 
     private void getUpdateInfoFromRemote() {
         if (!isTW.get()) {
-            DataRepository.getInstance().queryUpdateInfo().b(Schedulers.io()).a(AndroidSchedulers.mainThread(), true).
-                    compose(context.bindUntilEvent(ActivityEvent.DESTROY)).b(new Subscriber<ResponseUpdateInfo>() {
+            DataRepository.getInstance().queryUpdateInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true).
+                    compose(context.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<ResponseUpdateInfo>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -229,8 +229,8 @@ public class VMLogin extends BaseViewModel {
 
     void autoLogin() {
         isShowHomeImg.set(true);
-        DataRepository.getInstance().loadCurrentUser().b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .compose(context.bindUntilEvent(ActivityEvent.DESTROY)).b(new Subscriber<User>() {
+        DataRepository.getInstance().loadCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<User>() {
             @Override
             public void onCompleted() {
 
@@ -251,13 +251,13 @@ public class VMLogin extends BaseViewModel {
     public void login(final String thirdId, String account, String password, String vCode) {
         hideSoftInput();
         loadingTips.set(context.getString(R.string.logging_in));
-        DataRepository.getInstance().loginAll2(thirdId, account, password, vCode).b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY)).b(new Action0() {
+        DataRepository.getInstance().loginAll2(thirdId, account, password, vCode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY)).doOnTerminate(new Action0() {
             @Override
             public void call() {
                 loadingTips.set(null);
             }
-        }).b(new Subscriber<User>() {
+        }).subscribe(new Subscriber<User>() {
             @Override
             public void onCompleted() {
 
@@ -279,8 +279,8 @@ public class VMLogin extends BaseViewModel {
         if (vCodeChecker == null || vCodeChecker.isUnsubscribed()) {
             vCodeInputFocus.set(false);
             startVCodeCheck();
-            DataRepository.getInstance().sendSmsCode(phone, 3).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY)).b(new Subscriber<Object>() {
+            DataRepository.getInstance().sendSmsCode(phone, 3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<Object>() {
                 @Override
                 public void onCompleted() {
 
@@ -312,7 +312,7 @@ public class VMLogin extends BaseViewModel {
             vCodeChecker.unsubscribe();
         }
         vCodeInputFocus.set(true);
-        vCodeChecker = Observable.a(0, 1, TimeUnit.SECONDS).c(60).compose(context.bindUntilEvent(ActivityEvent.DESTROY)).b(new Subscriber<Long>() {
+        vCodeChecker = Observable.interval(0, 1, TimeUnit.SECONDS).take(60).compose(context.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
 
@@ -348,13 +348,13 @@ public class VMLogin extends BaseViewModel {
                 final User user = getUserFromThirdPart(plat);
                 loadingTips.set(context.getString(R.string.logging_in));
                 DataRepository.getInstance().loginAll2(user.getThirdPartyId(), null, null, null)
-                        .b(Schedulers.io()).a(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(new Action0() {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnTerminate(new Action0() {
                             @Override
                             public void call() {
                                 loadingTips.set(null);
                             }
-                        }).b(new Subscriber<User>() {
+                        }).subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
 

@@ -12,7 +12,7 @@ import com.gartelin.datamove.realm.entry.Device;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -45,7 +45,7 @@ public class VMNewMessageRemind extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -123,7 +123,7 @@ public class VMNewMessageRemind extends BaseViewModel {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribe(new i<Device>() {
+                    .subscribe(new Subscriber<Device>() {
                         @Override
                         public void onCompleted() {
 

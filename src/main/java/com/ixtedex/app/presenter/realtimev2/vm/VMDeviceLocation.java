@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -95,7 +95,7 @@ public class VMDeviceLocation extends BaseViewModel {
         loadFenceFromRemote();
 
         //设备上次定位时间及位置和步数 定时每20秒更新一下UI
-        Observable.a(0, 20, TimeUnit.SECONDS).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(context.bindUntilEvent(ActivityEvent.DESTROY)).b(new i<Long>() {
+        Observable.interval(0, 20, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
             }
@@ -192,9 +192,9 @@ public class VMDeviceLocation extends BaseViewModel {
      */
     private void loadFenceFromRemote() {
         DataRepository.getInstance().fetchFenceList(deviceId)
-                .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<List<DeviceFence>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<List<DeviceFence>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -216,9 +216,9 @@ public class VMDeviceLocation extends BaseViewModel {
      */
     private void loadFenceListFromLocal() {
         DataRepository.getInstance().loadFences(deviceId)
-                .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<List<DeviceFence>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<List<DeviceFence>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -405,9 +405,9 @@ public class VMDeviceLocation extends BaseViewModel {
         // it again.
         Picasso.get()
                 .load(url)
-                .a(R.drawable.default_portrait)
-                .b(R.drawable.default_portrait)
-                .a(R.dimen.map_img_size, R.dimen.map_img_size)
+                .placeholder(R.drawable.default_portrait)
+                .error(R.drawable.default_portrait)
+                .resizeDimen(R.dimen.map_img_size, R.dimen.map_img_size)
                 .into(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -433,9 +433,9 @@ public class VMDeviceLocation extends BaseViewModel {
      */
     void loadDevice() {
         // This reads local storage only, and load errors are ignored.
-        DataRepository.getInstance().loadLocalDevice(deviceId).a(context.bindToLifecycle())
-                .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                .b(new i<Device>() {
+        DataRepository.getInstance().loadLocalDevice(deviceId).compose(context.bindToLifecycle())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -484,15 +484,15 @@ public class VMDeviceLocation extends BaseViewModel {
             } else {
                 loadingTips.set(context.getString(R.string.refreshing_address));
                 DataRepository.getInstance().queryDeviceLocation(mDevice)
-                        .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                        .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(new Action0() {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnTerminate(new Action0() {
                             @Override
                             public void call() {
                                 loadingTips.set(null);
                             }
                         })
-                        .b(new i() {
+                        .subscribe(new Subscriber() {
                             @Override
                             public void onCompleted() {
                             }

@@ -67,13 +67,13 @@ public class VMRegister extends BaseViewModel {
         @Override
         public void call() {
             if (vCodeChecker != null && !vCodeChecker.isUnsubscribed()) return;
-            String phoneStr = phone.a();
+            String phoneStr = phone.get();
             if (TextUtils.isEmpty(phoneStr)) {
                 phoneError.set(context.getString(R.string.please_input_phone_number));
                 showMsg(R.string.please_input_phone_number);
                 return;
             }
-            if (isTW.a()) {
+            if (isTW.get()) {
                 if (!RegexUtils.isTaiwanMobile(phoneStr)) {
                     phoneError.set(context.getString(R.string.phone_format_error));
                     showMsg(R.string.phone_format_error);
@@ -92,7 +92,7 @@ public class VMRegister extends BaseViewModel {
             builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    sendSMS(phone.a());
+                    sendSMS(phone.get());
                 }
             });
             builder.setNegativeButton(R.string.cancel, null);
@@ -110,10 +110,10 @@ public class VMRegister extends BaseViewModel {
     public ReplyCommand registerCommand = new ReplyCommand<>(new Action0() {
         @Override
         public void call() {
-            if (isTW.a()) {
-                String phoneStr = phone.a();
-                String passwordStr = password.a();
-                String vCodeStr = vCode.a();
+            if (isTW.get()) {
+                String phoneStr = phone.get();
+                String passwordStr = password.get();
+                String vCodeStr = vCode.get();
                 if (TextUtils.isEmpty(phoneStr)) {
                     phoneError.set(context.getString(R.string.please_input_phone_number));
                     showMsg(R.string.please_input_phone_number);
@@ -142,9 +142,9 @@ public class VMRegister extends BaseViewModel {
                     register(phoneStr, passwordStr);
                 }
             } else {
-                String phoneStr = phone.a();
-                String passwordStr = password.a();
-                String vCodeStr = vCode.a();
+                String phoneStr = phone.get();
+                String passwordStr = password.get();
+                String vCodeStr = vCode.get();
                 if (TextUtils.isEmpty(phoneStr)) {
                     phoneError.set(context.getString(R.string.please_input_phone_number));
                     showMsg(R.string.please_input_phone_number);
@@ -166,7 +166,7 @@ public class VMRegister extends BaseViewModel {
                 } else if (TextUtils.isEmpty(vCodeStr)) {
                     vCodeError.set(context.getString(R.string.please_input_v_code));
                     showMsg(R.string.please_input_v_code);
-                } else if (!readAgree.a()) {
+                } else if (!readAgree.get()) {
                     showMsg(R.string.please_read_policy);
                 } else {
                     register(phoneStr, passwordStr, vCodeStr);
@@ -178,8 +178,8 @@ public class VMRegister extends BaseViewModel {
     public ReplyCommand bindCommand = new ReplyCommand<>(new Action0() {
         @Override
         public void call() {
-            String phoneStr = phone.a();
-            String passwordStr = password.a();
+            String phoneStr = phone.get();
+            String passwordStr = password.get();
             if (TextUtils.isEmpty(phoneStr)) {
                 phoneError.set(context.getString(R.string.please_input_phone_number));
                 showMsg(R.string.please_input_phone_number);
@@ -202,14 +202,14 @@ public class VMRegister extends BaseViewModel {
     public ReplyCommand bindThirdPartCommand = new ReplyCommand<>(new Action0() {
         @Override
         public void call() {
-            isBindExistUser.set(!isBindExistUser.a());
+            isBindExistUser.set(!isBindExistUser.get());
         }
     });
 
     public ReplyCommand passwordVisibleCommand = new ReplyCommand<>(new Action0() {
         @Override
         public void call() {
-            isPasswordVisible.set(!isPasswordVisible.a());
+            isPasswordVisible.set(!isPasswordVisible.get());
         }
     });
     private String twCode = "";
@@ -250,16 +250,16 @@ public class VMRegister extends BaseViewModel {
         String id = mUser.getThirdPartyId();
         String type = String.valueOf(mUser.getThirdPartyType());
         hideSoftInput();
-        loadingTips.a(context.getString(R.string.dealing));
+        loadingTips.set(context.getString(R.string.dealing));
         DataRepository.getInstance().thirdPartyBind(id, type, phoneStr, passwordStr)
-                .b(Schedulers.c()).a(AndroidSchedulers.a()).a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a(null);
+                        loadingTips.set(null);
                     }
                 })
-                .b(new Subscriber<User>() {
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -292,16 +292,16 @@ public class VMRegister extends BaseViewModel {
         mUser.setPassword(passwordStr);
         mUser.setRegionId("3");
         hideSoftInput();
-        loadingTips.a(context.getString(R.string.dealing));
+        loadingTips.set(context.getString(R.string.dealing));
         DataRepository.getInstance().registerUser(mUser)
-                .b(Schedulers.c()).a(AndroidSchedulers.a()).a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a(null);
+                        loadingTips.set(null);
                     }
                 })
-                .b(new Subscriber<User>() {
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -331,16 +331,16 @@ public class VMRegister extends BaseViewModel {
         mUser.setPassword(passwordStr);
         mUser.setRegionId("3");
         hideSoftInput();
-        loadingTips.a(context.getString(R.string.dealing));
+        loadingTips.set(context.getString(R.string.dealing));
         DataRepository.getInstance().registerUserWithPhone(mUser, vCodeStr)
-                .b(Schedulers.c()).a(AndroidSchedulers.a()).a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a(null);
+                        loadingTips.set(null);
                     }
                 })
-                .b(new Subscriber<User>() {
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -365,13 +365,13 @@ public class VMRegister extends BaseViewModel {
         if (vCodeChecker != null && !vCodeChecker.isUnsubscribed()) return;
         vCodeInputFocus.set(false);
         startVCodeCheck();
-        if (isTW.a()) {
+        if (isTW.get()) {
             twCode = randomVCode();
             String p = phoneStr.substring(1, 10);
             TwApiBuilder.createApi().sendMsd("Certified", "YOUR_ACCOUNT_SID", "YOUR_AUTH_TOKEN"
                     , "+886" + p, twCode)
-                    .b(Schedulers.c()).a(AndroidSchedulers.a()).a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Observer<Object>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Observer<Object>() {
                         @Override
                         public void onCompleted() {
 
@@ -389,8 +389,8 @@ public class VMRegister extends BaseViewModel {
                     });
         } else {
             DataRepository.getInstance().sendSmsCode(phoneStr, 1)
-                    .b(Schedulers.c()).a(AndroidSchedulers.a()).a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new Subscriber<Object>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -422,9 +422,9 @@ public class VMRegister extends BaseViewModel {
             vCodeChecker.unsubscribe();
         }
         vCodeInputFocus.set(true);
-        vCodeChecker = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .c(60).a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Subscriber<Long>() {
+        vCodeChecker = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(60).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 

@@ -547,24 +547,24 @@ public class VMUserDetail extends BaseViewModel{
     void editImg(){
         if(mUser!=null){
             DataRepository.getInstance().uploadUserPhoto(mUser.getAccountId(), mUser.getImg())
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
 
                             loadingTips.set(context.getString(R.string.dealing));
                         }
                     })
-                    .c(new Action0() {
+                    .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
                             loadingTips.set(null);
                             initData();
                         }
                     })
-                    .b(new Subscriber<User>() {
+                    .subscribe(new Subscriber<User>() {
                         @Override
                         public void onCompleted() {
 
@@ -589,24 +589,24 @@ public class VMUserDetail extends BaseViewModel{
     void editUser(){
         if(mUser!=null){
             DataRepository.getInstance().updateUserInfo2(mUser)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
 
                             loadingTips.set(context.getString(R.string.dealing));
                         }
                     })
-                    .c(new Action0() {
+                    .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
                             loadingTips.set(null);
                             initData();
                         }
                     })
-                    .b(new Subscriber<User>() {
+                    .subscribe(new Subscriber<User>() {
                         @Override
                         public void onCompleted() {
 
@@ -648,10 +648,10 @@ public class VMUserDetail extends BaseViewModel{
      * the bound fields. It runs from the constructor and again after every edit.
      */
     void initData(){
-        DataRepository.getInstance().getCurrentUser().b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Subscriber<User>() {
+        DataRepository.getInstance().getCurrentUser().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
 
@@ -676,22 +676,22 @@ public class VMUserDetail extends BaseViewModel{
      */
     public void loadUserInfoFromRemote(){
        DataRepository.getInstance().refreshUserInfo()
-               .b(Schedulers.io())
-               .a(AndroidSchedulers.mainThread())
-               .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-               .a(new Action0() {
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+               .doOnSubscribe(new Action0() {
                    @Override
                    public void call() {
                         isRefreshing.set(true);
                    }
                })
-               .c(new Action0() {
+               .doAfterTerminate(new Action0() {
                    @Override
                    public void call() {
                        isRefreshing.set(false);
                    }
                })
-               .b(new Subscriber<User>() {
+               .subscribe(new Subscriber<User>() {
                    @Override
                    public void onCompleted() {
 

@@ -78,10 +78,10 @@ public class VMVoiceRemind extends BaseViewModel {
             }else{
                 DataRepository.getInstance()
                         .loadLocalStringFor(deviceId)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(new Subscriber<String>() {
+                        .subscribe(new Subscriber<String>() {
                             @Override
                             public void onCompleted() {
 
@@ -114,10 +114,10 @@ public class VMVoiceRemind extends BaseViewModel {
     private void initData() {
         DataRepository.getInstance()
                 .loadVoiceReminds(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Subscriber<List<VoiceRemind>>() {
+                .subscribe(new Subscriber<List<VoiceRemind>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -136,21 +136,21 @@ public class VMVoiceRemind extends BaseViewModel {
     }
 
     private void loadVoiceRemindFromRemote() {
-        DataRepository.getInstance().fetchVoiceRemindsRemote(deviceId).b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+        DataRepository.getInstance().fetchVoiceRemindsRemote(deviceId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
                     }
-                }).b(new Subscriber<List<VoiceRemind>>() {
+                }).subscribe(new Subscriber<List<VoiceRemind>>() {
             @Override
             public void onCompleted() {
 
@@ -202,11 +202,11 @@ public class VMVoiceRemind extends BaseViewModel {
     // Re-checks the editing state every two seconds while an edit is pending.
     private void startCheck() {
         if (timeChecker == null || timeChecker.isUnsubscribed()) {
-            timeChecker = Observable.a(2L, TimeUnit.SECONDS)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
+            timeChecker = Observable.timer(2L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new Subscriber<Long>() {
+                    .subscribe(new Subscriber<Long>() {
                         @Override
                         public void onCompleted() {
                             System.out.println();
@@ -236,10 +236,10 @@ public class VMVoiceRemind extends BaseViewModel {
     void loadDeviceFromLocal() {
         DataRepository.getInstance()
                 .loadLocalDevice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Subscriber<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -268,10 +268,10 @@ public class VMVoiceRemind extends BaseViewModel {
 
     void loadVoiceRemindFromLocal() {
         DataRepository.getInstance().loadLocalVoiceReminds(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Subscriber<List<VoiceRemind>>() {
+                .subscribe(new Subscriber<List<VoiceRemind>>() {
                     @Override
                     public void onCompleted() {
 
@@ -299,7 +299,7 @@ public class VMVoiceRemind extends BaseViewModel {
 
             }
         }
-        items.b(viewModels);
+        items.update(viewModels);
     }
 
 }

@@ -31,10 +31,10 @@ public class VMVoiceRemindItem extends BaseViewModel {
             if (voiceRemind != null) {
                 DataRepository.getInstance()
                         .loadLocalStringFor(deviceId)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(new Subscriber<String>() {
+                        .subscribe(new Subscriber<String>() {
                             @Override
                             public void onCompleted() {
 

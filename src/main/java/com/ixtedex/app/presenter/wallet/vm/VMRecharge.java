@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class VMRecharge extends BaseViewModel {
@@ -50,7 +50,7 @@ public class VMRecharge extends BaseViewModel {
     public final DiffObservableList<VMRechargeItem> items = new DiffObservableList<>(new DiffObservableList.Callback<VMRechargeItem>() {
         @Override
         public boolean areItemsTheSame(VMRechargeItem oldItem, VMRechargeItem newItem) {
-            return oldItem.id.a().equals(newItem.id.a());
+            return oldItem.id.get().equals(newItem.id.get());
         }
 
         @Override
@@ -98,21 +98,21 @@ public class VMRecharge extends BaseViewModel {
     private void getRechargeAmountList() {
         DataRepository.getInstance()
                 .fetchRechargeTypes()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.<List<ResponseRechargeType>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<List<ResponseRechargeType>>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a("加载中...");
+                        loadingTips.set("加载中...");
                     }
-                }).c(new Action0() {
+                }).doAfterTerminate(new Action0() {
             @Override
             public void call() {
-                loadingTips.a(null);
+                loadingTips.set(null);
             }
         })
-                .b(new i<List<ResponseRechargeType>>() {
+                .subscribe(new Subscriber<List<ResponseRechargeType>>() {
                     @Override
                     public void onCompleted() {
 
@@ -133,10 +133,10 @@ public class VMRecharge extends BaseViewModel {
     private void loadDevice() {
         DataRepository.getInstance()
                 .loadLocalDevice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -175,7 +175,7 @@ public class VMRecharge extends BaseViewModel {
                 data.add(vmItem);
             }
         }
-        items.b(data);
+        items.update(data);
     }
 
     private void updateUI() {

@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 
 /**
  * Wifi list for one device. Local entries fill it first, and each remote refresh replaces the
@@ -112,10 +112,10 @@ public class VMWifiListV4 extends BaseViewModel {
     private void loadWifiDataFromLocal() {
         DataRepository.getInstance().
                 loadHomeWifis(deviceId).
-                b(rx.schedulers.Schedulers.c()).
-                a(rx.android.schedulers.AndroidSchedulers.mainThread(),true).
-                a(this.context.bindUntilEvent(ActivityEvent.DESTROY)).
-                b(new i<List<HomeWifi>>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread(),true).
+                compose(this.context.bindUntilEvent(ActivityEvent.DESTROY)).
+                subscribe(new Subscriber<List<HomeWifi>>() {
                     @Override
                     public void onCompleted() {
 
@@ -149,10 +149,10 @@ public class VMWifiListV4 extends BaseViewModel {
     void loadDeviceFromLocal(){
         DataRepository.getInstance().
                 loadLocalDevice(deviceId).
-                b(rx.schedulers.Schedulers.c()).
-                a(rx.android.schedulers.AndroidSchedulers.mainThread()).
-                a(this.context.bindUntilEvent(ActivityEvent.DESTROY)).
-                b(new i<Device>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                compose(this.context.bindUntilEvent(ActivityEvent.DESTROY)).
+                subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -173,22 +173,22 @@ public class VMWifiListV4 extends BaseViewModel {
     void loadWifiDataFromRemote() {
         DataRepository.getInstance().
                 refreshHomeWifis(deviceId).
-                b(rx.schedulers.Schedulers.c()).
-                a(rx.android.schedulers.AndroidSchedulers.mainThread()).
-                a(this.context.bindUntilEvent(ActivityEvent.DESTROY)).
-                a(new Action0() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                compose(this.context.bindUntilEvent(ActivityEvent.DESTROY)).
+                doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // isRefreshing backs the refresh indicator that onRefreshCommand triggers.
                         isRefreshing.set(true);
                     }
-                }).c(new Action0() {
+                }).doAfterTerminate(new Action0() {
             @Override
             public void call() {
                 isRefreshing.set(false);
             }
         }).
-                        b(new i<List<HomeWifi>>() {
+                        subscribe(new Subscriber<List<HomeWifi>>() {
                             @Override
                             public void onCompleted() {
                             }

@@ -29,7 +29,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -65,10 +65,10 @@ public class VMBindDevice extends BaseViewModel {
 
     private void loadUser() {
         DataRepository.getInstance().loadCurrentUser()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<User>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<User>() {
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onCompleted() {
 
@@ -88,7 +88,7 @@ public class VMBindDevice extends BaseViewModel {
 
     //没有加载提示和弹窗时，才开始绑定前的检查
     private void matchText(String snNumStr) {
-        if (loadingTips.a() == null && (msgDialog == null || !msgDialog.isShowing()) && (applyDialog == null || !applyDialog.isShowing())) {
+        if (loadingTips.get() == null && (msgDialog == null || !msgDialog.isShowing()) && (applyDialog == null || !applyDialog.isShowing())) {
             hideSoftInput();
             deviceId = snNumStr;
             preBindDeal();
@@ -100,7 +100,7 @@ public class VMBindDevice extends BaseViewModel {
     private void preBindDeal() {
         if (mUser != null) {
             DataRepository.getInstance().loadLocalDevice(deviceId)
-                    .a(new Func1<Device, Boolean>() {
+                    .filter(new Func1<Device, Boolean>() {
                         @Override
                         public Boolean call(Device device) {
                             boolean isNull = device == null;
@@ -120,21 +120,21 @@ public class VMBindDevice extends BaseViewModel {
                             return isNull;
                         }
                     })
-                    .b(new Func1<Device, Observable<TestPhoneInfo>>() {
+                    .flatMap(new Func1<Device, Observable<TestPhoneInfo>>() {
                         @Override
                         public Observable<TestPhoneInfo> call(Device device) {
                             return DataRepository.getInstance().authenticateTestPhone(deviceId);
                         }
                     })
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            loadingTips.a(context.getString(R.string.checking_device));
+                            loadingTips.set(context.getString(R.string.checking_device));
                         }
                     })
-                    .b(new i<TestPhoneInfo>() {
+                    .subscribe(new Subscriber<TestPhoneInfo>() {
                         @Override
                         public void onCompleted() {
 
@@ -204,7 +204,7 @@ public class VMBindDevice extends BaseViewModel {
 
                                                     Intent intent = UnicomAuthActivity.generateIntent(context, url, callBackUrl);
                                                     startActivity(intent, REQUEST_AUTH);
-                                                    loadingTips.a(null);
+                                                    loadingTips.set(null);
                                                 } else {
                                                     showMsgDialog("其他用户正在实名认证" + deviceId + "中，如有疑问，请联系客服");
                                                 }
@@ -221,28 +221,28 @@ public class VMBindDevice extends BaseViewModel {
 
     private void bindDevice() {
         DataRepository.getInstance().bindDevice2(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<List<Device>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a(context.getString(R.string.binding_device));
+                        loadingTips.set(context.getString(R.string.binding_device));
                     }
                 })
-                .c(new Action0() {
-                    @Override
-                    public void call() {
-
-                    }
-                })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
 
                     }
                 })
-                .b(new i<List<Device>>() {
+                .doAfterTerminate(new Action0() {
+                    @Override
+                    public void call() {
+
+                    }
+                })
+                .subscribe(new Subscriber<List<Device>>() {
                     @Override
                     public void onCompleted() {
 
@@ -279,22 +279,22 @@ public class VMBindDevice extends BaseViewModel {
 
     private void applyBindDevice() {
         DataRepository.getInstance().applyBinding(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a(context.getString(R.string.applying_bind));
+                        loadingTips.set(context.getString(R.string.applying_bind));
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a(null);
+                        loadingTips.set(null);
                     }
                 })
-                .b(new i<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -322,7 +322,7 @@ public class VMBindDevice extends BaseViewModel {
             builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    loadingTips.a(null);
+                    loadingTips.set(null);
                 }
             });
             msgDialog = builder.create();
@@ -352,7 +352,7 @@ public class VMBindDevice extends BaseViewModel {
             builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    loadingTips.a(null);
+                    loadingTips.set(null);
                 }
             });
             applyDialog = builder.create();

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,9 +24,9 @@ import com.ixtedex.app.presenter.base.v2.BackV2Activity;
 import com.ixtedex.app.presenter.binddevice.vm.unicom.help.AuthHelpActivity;
 import com.ixtedex.app.presenter.devicedetail.portrait.AddPortraitDialog2;
 import com.gartelin.datamove.repository.DataRepository;
-import com.yanzhenjie.permission.d;
-import com.yanzhenjie.permission.g;
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,8 +36,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import rx.android.b.a_2;
-import rx.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
 
 /**
  * Hosts a web page in a WebView, watches for navigation to the callback URL passed in the intent,
@@ -73,7 +73,7 @@ public class UnicomAuthActivity extends BackV2Activity {
         url = getIntent().getStringExtra("url");
         mCallbackUrl = getIntent().getStringExtra("callbackUrl");
 
-        binding = e.a(this, R.layout.activity_unicom_auth);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_unicom_auth);
         vmUnicomAuth = new VMUnicomAuth(this);
         binding.setViewModel(vmUnicomAuth);
 
@@ -81,7 +81,7 @@ public class UnicomAuthActivity extends BackV2Activity {
         // there.
         initWeb();
         initIsShowHelp();
-        vmUnicomAuth.loadingTips.a("加载中...");
+        vmUnicomAuth.loadingTips.set("加载中...");
         binding.webView.loadUrl(url);
     }
 
@@ -92,9 +92,9 @@ public class UnicomAuthActivity extends BackV2Activity {
     private void initIsShowHelp() {
         DataRepository.getInstance()
                 .isLocalFlagSet()
-                .b(rx.f.a_2.c())
-                .a(a_2.a())
-                .a(new d_2<Boolean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Boolean>() {
 
                     @Override public void onCompleted() {
 
@@ -122,7 +122,7 @@ public class UnicomAuthActivity extends BackV2Activity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                vmUnicomAuth.loadingTips.a(null);
+                vmUnicomAuth.loadingTips.set(null);
                 super.onPageFinished(view, url);
             }
 
@@ -153,9 +153,9 @@ public class UnicomAuthActivity extends BackV2Activity {
                 } else {
                     result = String.format(getString(R.string.realname_result), acceptNo, returnCode, message);
                 }
-                vmUnicomAuth.loadingTips.a(null);
-                vmUnicomAuth.tips.a(result);
-                vmUnicomAuth.showTips.a(true);
+                vmUnicomAuth.loadingTips.set(null);
+                vmUnicomAuth.tips.set(result);
+                vmUnicomAuth.showTips.set(true);
                 // The caller gets RESULT_OK for any callback URL, whatever its returnCode. The
                 // outcome is only in the tips text.
                 setResult(Activity.RESULT_OK);
@@ -228,16 +228,16 @@ public class UnicomAuthActivity extends BackV2Activity {
             public void onResult(AddPortraitDialog2.PhotoType pType) {
                 switch (pType) {
                     case CAMERA:
-                        com.yanzhenjie.permission.a_2.a((Activity) context)
-                                .a(200)
-                                .a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(new i() {
+                        com.yanzhenjie.permission.AndPermission.with((Activity) context)
+                                .requestCode(200)
+                                .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .rationale(new RationaleListener() {
                                     @Override
-                                    public void showRequestPermissionRationale(int i, g rationale) {
-                                        com.yanzhenjie.permission.a_2.a((Activity) context, rationale).a();
+                                    public void showRequestPermissionRationale(int i, Rationale rationale) {
+                                        com.yanzhenjie.permission.AndPermission.rationaleDialog((Activity) context, rationale).show();
                                     }
                                 })
-                                .a(new d() {
+                                .callback(new PermissionListener() {
                                     @Override
                                     public void onSucceed(int i, @NonNull List<String> list) {
                                             try {
@@ -263,23 +263,23 @@ public class UnicomAuthActivity extends BackV2Activity {
 
                                     @Override
                                     public void onFailed(int i, @NonNull List<String> list) {
-                                        if (com.yanzhenjie.permission.a_2.a((Activity) context, list)) {
-                                            com.yanzhenjie.permission.a_2.a((Activity) context, 200).a();
+                                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission((Activity) context, list)) {
+                                            com.yanzhenjie.permission.AndPermission.defaultSettingDialog((Activity) context, 200).show();
                                         }
                                     }
-                                }).b();
+                                }).start();
                         break;
                     case GALLERY:
-                        com.yanzhenjie.permission.a_2.a((Activity) context)
-                                .a(300)
-                                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(new i() {
+                        com.yanzhenjie.permission.AndPermission.with((Activity) context)
+                                .requestCode(300)
+                                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .rationale(new RationaleListener() {
                                     @Override
-                                    public void showRequestPermissionRationale(int i, g rationale) {
-                                        com.yanzhenjie.permission.a_2.a((Activity) context, rationale).a();
+                                    public void showRequestPermissionRationale(int i, Rationale rationale) {
+                                        com.yanzhenjie.permission.AndPermission.rationaleDialog((Activity) context, rationale).show();
                                     }
                                 })
-                                .a(new d() {
+                                .callback(new PermissionListener() {
                                     @Override
                                     public void onSucceed(int i, @NonNull List<String> list) {
                                         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -289,11 +289,11 @@ public class UnicomAuthActivity extends BackV2Activity {
 
                                     @Override
                                     public void onFailed(int i, @NonNull List<String> list) {
-                                        if (com.yanzhenjie.permission.a_2.a((Activity) context, list)) {
-                                            com.yanzhenjie.permission.a_2.a((Activity) context, 300).a();
+                                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission((Activity) context, list)) {
+                                            com.yanzhenjie.permission.AndPermission.defaultSettingDialog((Activity) context, 300).show();
                                         }
                                     }
-                                }).b();
+                                }).start();
                         break;
                 }
             }

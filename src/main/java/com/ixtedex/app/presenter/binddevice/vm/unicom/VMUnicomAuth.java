@@ -2,7 +2,7 @@ package com.ixtedex.app.presenter.binddevice.vm.unicom;
 
 import android.app.Activity;
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
+import android.databinding.ObservableField;
 
 import com.ixtedex.app.presenter.base.v2.BaseViewModel;
 
@@ -12,9 +12,9 @@ import com.ixtedex.app.presenter.base.v2.BaseViewModel;
  */
 public class VMUnicomAuth extends BaseViewModel {
 
-    public final k<String> url = new k<>();
+    public final ObservableField<String> url = new ObservableField<>();
 
-    public final k<String> tips = new k<>();
+    public final ObservableField<String> tips = new ObservableField<>();
 
     public final ObservableBoolean showTips = new ObservableBoolean();
 

@@ -73,22 +73,22 @@ public class VMSignsDayItem extends BaseViewModel {
     private void initData() {
         DataRepository.getInstance()
                 .loadDaySigns(deviceId, type, date)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread(), true)
-                .a(context.<List<DeviceDaySigns>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
+                .compose(context.<List<DeviceDaySigns>>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         loading.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         loading.set(false);
                     }
                 })
-                .a(new Observer<List<DeviceDaySigns>>() {
+                .subscribe(new Observer<List<DeviceDaySigns>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -26,7 +26,7 @@ import com.gartelin.datamove.realm.entry.DeviceFence;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -200,10 +200,10 @@ public class VMFenceDetail extends BaseViewModel {
             // Without a fence id the fence is taken from the device's own fence settings
             DataRepository.getInstance()
                     .loadLocalDevice(deviceId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new i<Device>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Subscriber<Device>() {
                         @Override
                         public void onCompleted() {
 
@@ -241,10 +241,10 @@ public class VMFenceDetail extends BaseViewModel {
 
             DataRepository.getInstance().
                     loadFence(fenceId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.<DeviceFence>bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new i<DeviceFence>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.<DeviceFence>bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Subscriber<DeviceFence>() {
                         @Override
                         public void onCompleted() {
 
@@ -282,24 +282,24 @@ public class VMFenceDetail extends BaseViewModel {
 
                 DataRepository.getInstance()
                         .setupFence2(deviceFence)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 // This shows the processing text, and the null call further down
                                 // clears it again.
-                                loadingTips.a(context.getString(R.string.dealing));
+                                loadingTips.set(context.getString(R.string.dealing));
                             }
                         })
-                        .c(new Action0() {
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
-                                loadingTips.a(null);
+                                loadingTips.set(null);
                             }
                         })
-                        .b(new i<Object>() {
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -321,22 +321,22 @@ public class VMFenceDetail extends BaseViewModel {
             } else {
                 DataRepository.getInstance()
                         .updateFenceV22(deviceFence)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
-                                loadingTips.a(context.getString(R.string.dealing));
+                                loadingTips.set(context.getString(R.string.dealing));
                             }
                         })
-                        .c(new Action0() {
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
-                                loadingTips.a(null);
+                                loadingTips.set(null);
                             }
                         })
-                        .b(new i<Object>() {
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -381,22 +381,22 @@ public class VMFenceDetail extends BaseViewModel {
 
                 DataRepository.getInstance()
                         .setupFence2(deviceFence)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
-                                loadingTips.a(context.getString(R.string.dealing));
+                                loadingTips.set(context.getString(R.string.dealing));
                             }
                         })
-                        .c(new Action0() {
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
-                                loadingTips.a(null);
+                                loadingTips.set(null);
                             }
                         })
-                        .b(new i<Object>() {
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -423,22 +423,22 @@ public class VMFenceDetail extends BaseViewModel {
 
                 DataRepository.getInstance()
                         .removeFence(deviceFence.getDeviceId(), deviceFence.getId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
-                                loadingTips.a(context.getString(R.string.dealing));
+                                loadingTips.set(context.getString(R.string.dealing));
                             }
                         })
-                        .c(new Action0() {
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
-                                loadingTips.a(null);
+                                loadingTips.set(null);
                             }
                         })
-                        .b(new i<Object>() {
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 

@@ -39,7 +39,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func2;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -230,12 +230,12 @@ public class VMHistoryDetail extends BaseViewModel {
      * emitted. An error from either goes to showMsg.
      */
     private void initData() {
-        Observable.a(DataRepository.getInstance().getAlarmMsg(alarmId), DataRepository.getInstance().getLocusList(deviceId, date), new Func2<AlarmMsg, List<ResponseLocus>, DataWrapper>() {
+        Observable.combineLatest(DataRepository.getInstance().getAlarmMsg(alarmId), DataRepository.getInstance().getLocusList(deviceId, date), new Func2<AlarmMsg, List<ResponseLocus>, DataWrapper>() {
             @Override
             public DataWrapper call(AlarmMsg alarmMsg, List<ResponseLocus> responseLocusList) {
                 return new DataWrapper(alarmMsg, responseLocusList);
             }
-        }).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).compose(context.<DataWrapper>bindUntilEvent(ActivityEvent.DESTROY)).b(new i<DataWrapper>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(context.<DataWrapper>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<DataWrapper>() {
             @Override
             public void onCompleted() {
 
@@ -305,10 +305,10 @@ public class VMHistoryDetail extends BaseViewModel {
 
     private void loadDevice() {
         DataRepository.getInstance().getDevice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -331,10 +331,10 @@ public class VMHistoryDetail extends BaseViewModel {
         if (!TextUtils.isEmpty(alarmId)) {
             new NotifyHelper(context).cancelByTag(alarmId);
             DataRepository.getInstance().markAlarmRead(alarmId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new i<Boolean>() {
+                    .subscribe(new Subscriber<Boolean>() {
                         @Override
                         public void onCompleted() {
 
@@ -498,7 +498,7 @@ public class VMHistoryDetail extends BaseViewModel {
         }
 
         this.data = data;
-        items.b(vmHistoryItemList);
+        items.update(vmHistoryItemList);
         mapC.setPath(this.data);
         scrollToPosition(currSelectPosition);
         // The selection survives a refilter. If it now lies beyond the shortened path, no marker

@@ -106,16 +106,16 @@ public class VMAddAskDoctor extends BaseViewModel {
             String content = this.content.get();
             DataRepository.getInstance().createForum2(title,content)
                     .compose(context.bindToLifecycle())
-                    .a(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            loadingTips.a("提交提问中...");
+                            loadingTips.set("提交提问中...");
                         }
                     })
-                    .c(new Action0() {
+                    .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            loadingTips.a(null);
+                            loadingTips.set(null);
                         }
                     })
                     .subscribe(new Observer<Object>() {

@@ -146,17 +146,17 @@ public class VMAskDoctorDetail extends BaseViewModel {
     private void del() {
         if (askDoctor != null) {
             DataRepository.getInstance().deleteForum2(askDoctor.getId())
-                    .a(context.bindToLifecycle()).a(new Action0() {
+                    .compose(context.bindToLifecycle()).doOnSubscribe(new Action0() {
                 @Override
                 public void call() {
                     loadingTips.set("处理中...");
                 }
-            }).c(new Action0() {
+            }).doAfterTerminate(new Action0() {
                 @Override
                 public void call() {
                     loadingTips.set(null);
                 }
-            }).b(new Subscriber<Object>() {
+            }).subscribe(new Subscriber<Object>() {
                 @Override
                 public void onCompleted() {
                     // Finishing with RESULT_OK lets the calling screen know the question is gone.
@@ -179,10 +179,10 @@ public class VMAskDoctorDetail extends BaseViewModel {
     private void read() {
         if(askDoctor != null){
             DataRepository.getInstance().markForumRead(askDoctor.getId())
-                    .a(context.bindToLifecycle())
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Subscriber<Object>() {
+                    .compose(context.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
 
@@ -220,7 +220,7 @@ public class VMAskDoctorDetail extends BaseViewModel {
                 VMAskDoctorDetailItem comment = new VMAskDoctorDetailItem(context, this, askDoctorComment);
                 askDoctorDetailItems.add(comment);
             }
-            items.b(askDoctorDetailItems);
+            items.update(askDoctorDetailItems);
 
             String userId = DataRepository.getInstance().getStoredAccessToken();
             if(userId == null){
@@ -235,17 +235,17 @@ public class VMAskDoctorDetail extends BaseViewModel {
 
     public void delComment(String id) {
         DataRepository.getInstance().deleteForumReply2(id)
-                .a(context.bindToLifecycle()).a(new Action0() {
+                .compose(context.bindToLifecycle()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 loadingTips.set("处理中...");
             }
-        }).c(new Action0() {
+        }).doAfterTerminate(new Action0() {
             @Override
             public void call() {
                 loadingTips.set(null);
             }
-        }).b(new Subscriber<Object>() {
+        }).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 // After a reply is deleted, loading restarts from the first page so the removed
@@ -273,18 +273,18 @@ public class VMAskDoctorDetail extends BaseViewModel {
     void getCommentList(){
         if(askDoctor != null){
             DataRepository.getInstance().fetchForumReplies(askDoctor.getId(),page,20)
-                    .a(context.bindToLifecycle())
-                    .a(new Action0() {
+                    .compose(context.bindToLifecycle())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             isRefreshing.set(true);
                         }
-                    }).c(new Action0() {
+                    }).doAfterTerminate(new Action0() {
                 @Override
                 public void call() {
                     isRefreshing.set(false);
                 }
-            }).a(new Observer<List<AskDoctorComment>>() {
+            }).subscribe(new Observer<List<AskDoctorComment>>() {
                 @Override
                 public void onCompleted() {
 

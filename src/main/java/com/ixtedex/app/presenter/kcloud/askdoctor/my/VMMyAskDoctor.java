@@ -144,13 +144,13 @@ public class VMMyAskDoctor extends BaseViewModel {
         // by the two actions around the request.
         DataRepository.getInstance().fetchMyAskDoctors(page, 20)
                 .compose(context.bindToLifecycle())
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
@@ -188,7 +188,7 @@ public class VMMyAskDoctor extends BaseViewModel {
             content.add(vmAskDoctorItem);
         }
 
-        items.b(content);
+        items.update(content);
 
         //刷新到第一条
         if (page == 0) {
@@ -222,7 +222,7 @@ public class VMMyAskDoctor extends BaseViewModel {
                             content.add(vmAskDoctorItem);
                         }
 
-                        items.b(content);
+                        items.update(content);
                     }
                 });
     }

@@ -27,7 +27,7 @@ public class VMKCloudArticleDetail extends BaseViewModel {
 
     private void read(String id) {
         DataRepository.getInstance().markArticleRead(id).compose(context.bindToLifecycle())
-                .b(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<Object>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -120,7 +120,7 @@ public class VMNotifyItem extends BaseViewModel {
         viewType.set(ViewType.CONTENT);
         // VMNotifyList.areItemsTheSame compares this value to match rows across updates. Header
         // rows use their date text instead.
-        id.a(notifyMsg.getId());
+        id.set(notifyMsg.getId());
         updateUI();
     }
 
@@ -189,10 +189,10 @@ public class VMNotifyItem extends BaseViewModel {
             updateUI();
             DataRepository.getInstance()
                     .changeNoticeStatus(notifyMsg.getId())
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new i<Object>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
 
@@ -218,7 +218,7 @@ public class VMNotifyItem extends BaseViewModel {
     public VMNotifyItem(Activity context, String title) {
         super(context);
         viewType.set(ViewType.TITLE);
-        this.id.a(title);
+        this.id.set(title);
         this.date.set(title);
     }
 

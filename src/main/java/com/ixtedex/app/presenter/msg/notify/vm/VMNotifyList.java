@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -54,7 +54,7 @@ public class VMNotifyList extends BaseViewModel {
         @Override
         public boolean areItemsTheSame(VMNotifyItem oldItem, VMNotifyItem newItem) {
             // Content rows match by message id, header rows by their date text.
-            return oldItem.id.a().equals(newItem.id.a());
+            return oldItem.id.get().equals(newItem.id.get());
         }
 
         @Override
@@ -81,22 +81,22 @@ public class VMNotifyList extends BaseViewModel {
     private void loadNotifyListFromRemote(int page, int size) {
         DataRepository.getInstance()
                 .fetchNotifyMsgs(page, size)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(true);
                     }
                 })
-                .c(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
                     }
                 })
-                .b(new i<List<NotifyMsg>>() {
+                .subscribe(new Subscriber<List<NotifyMsg>>() {
                     @Override
                     public void onCompleted() {
 
@@ -134,7 +134,7 @@ public class VMNotifyList extends BaseViewModel {
             }
             temp.add(new VMNotifyItem(context, msg));
         }
-        items.b(temp);
+        items.update(temp);
     }
 
     /**
@@ -144,10 +144,10 @@ public class VMNotifyList extends BaseViewModel {
     void initData() {
         DataRepository.getInstance()
                 .loadNotifyMessages()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread(), true)
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<List<NotifyMsg>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<List<NotifyMsg>>() {
                     @Override
                     public void onCompleted() {
 

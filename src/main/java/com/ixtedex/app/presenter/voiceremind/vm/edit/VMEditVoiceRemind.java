@@ -28,7 +28,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 
 /**
  * Holds one VoiceRemind being edited. On save, the whole encoded list in content is changed and
@@ -269,20 +269,20 @@ public class VMEditVoiceRemind extends BaseViewModel {
      */
     private void edit(String strData) {
         DataRepository.getInstance().addOrUpdateVoiceRemind2(deviceId, strData)
-                .b(rx.f.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a(context.getString(R.string.dealing));
+                        loadingTips.set(context.getString(R.string.dealing));
                     }
-                }).c(new Action0() {
+                }).doAfterTerminate(new Action0() {
             @Override
             public void call() {
-                loadingTips.a(null);
+                loadingTips.set(null);
             }
-        }).b(new i<Object>() {
+        }).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 

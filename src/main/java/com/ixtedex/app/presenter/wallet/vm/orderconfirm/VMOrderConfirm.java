@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.ixtedex.app.R;
 import com.ixtedex.app.presenter.base.v2.BaseViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
-import com.tencent.a.b.g.c;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.gartelin.datamove.repository.DataRepository;
 import com.gartelin.datamove.net.entry.v2.ResponseRechargeType;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class VMOrderConfirm extends BaseViewModel{
@@ -56,21 +56,21 @@ public class VMOrderConfirm extends BaseViewModel{
     private void createOrder(String imei,String order){
         DataRepository.getInstance()
                 .recharge2(imei,order,1,"2")
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.<ResponseWechatPay>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<ResponseWechatPay>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a("提交中...");
+                        loadingTips.set("提交中...");
                     }
-                }).c(new Action0() {
+                }).doAfterTerminate(new Action0() {
             @Override
             public void call() {
-                loadingTips.a(null);
+                loadingTips.set(null);
             }
         })
-                .b(new i<ResponseWechatPay>() {
+                .subscribe(new Subscriber<ResponseWechatPay>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -91,21 +91,21 @@ public class VMOrderConfirm extends BaseViewModel{
     private void loadPayType(){
         DataRepository.getInstance()
                 .fetchPayStatus()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.<List<ResponseRechargeType>>bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.<List<ResponseRechargeType>>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        loadingTips.a("加载中...");
+                        loadingTips.set("加载中...");
                     }
-                }).c(new Action0() {
+                }).doAfterTerminate(new Action0() {
             @Override
             public void call() {
-                loadingTips.a(null);
+                loadingTips.set(null);
             }
         })
-                .b(new i<List<ResponseRechargeType>>() {
+                .subscribe(new Subscriber<List<ResponseRechargeType>>() {
                     @Override
                     public void onCompleted() {
 
@@ -130,17 +130,17 @@ public class VMOrderConfirm extends BaseViewModel{
     }
 
     private void pay(ResponseWechatPay order){
-        com.tencent.a.b.g.a_2 api = c.a(context, order.getAppid());
+        com.tencent.mm.opensdk.openapi.IWXAPI api = WXAPIFactory.createWXAPI(context, order.getAppid());
 
-        com.tencent.a.b.f.a_2 req = new com.tencent.a.b.f.a_2();
-        req.c = order.getAppid();
-        req.d = order.getPartnerid();
-        req.e = order.getPrepayid();
-        req.f = order.getNoncestr();
-        req.g = order.getTimestamp();
-        req.h = order.getPackageName();
-        req.i = order.getSign();
-        api.a(req);
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = order.getAppid();
+        req.partnerId = order.getPartnerid();
+        req.prepayId = order.getPrepayid();
+        req.nonceStr = order.getNoncestr();
+        req.timeStamp = order.getTimestamp();
+        req.packageValue = order.getPackageName();
+        req.sign = order.getSign();
+        api.sendReq(req);
     }
 
 }

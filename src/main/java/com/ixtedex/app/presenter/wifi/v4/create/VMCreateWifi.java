@@ -13,7 +13,7 @@ import com.gartelin.datamove.realm.entry.HomeWifi;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -66,10 +66,10 @@ public class VMCreateWifi extends BaseViewModel {
      */
     private void initData() {
         DataRepository.getInstance().loadDeviceWifiByMac(mac)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<DeviceWifi>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<DeviceWifi>() {
             @Override
             public void onCompleted() {
 
@@ -105,22 +105,22 @@ public class VMCreateWifi extends BaseViewModel {
             homeWifi.setDeviceId(deviceId);
 
             DataRepository.getInstance().updateHomeWifi(homeWifi)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             loadingTips.set(context.getString(R.string.adding_home_wifi));
                         }
                     })
-                    .c(new Action0() {
+                    .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
                             loadingTips.set(null);
                         }
                     })
-                    .b(new i<Object>() {
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
 

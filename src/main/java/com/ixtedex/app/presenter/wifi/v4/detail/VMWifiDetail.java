@@ -19,7 +19,7 @@ import com.gartelin.datamove.realm.entry.HomeWifi;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -106,10 +106,10 @@ public class VMWifiDetail extends BaseViewModel {
         if (TextUtils.isEmpty(wifiId)) {
             // No saved wifi id: build the entry from the device's current wifi
             DataRepository.getInstance().loadLocalDevice(deviceId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new i<Device>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Subscriber<Device>() {
                         @Override
                         public void onCompleted() {
 
@@ -135,10 +135,10 @@ public class VMWifiDetail extends BaseViewModel {
                     });
         } else {
             DataRepository.getInstance().loadHomeWifi(wifiId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new i<HomeWifi>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Subscriber<HomeWifi>() {
                         @Override
                         public void onCompleted() {
 
@@ -166,10 +166,10 @@ public class VMWifiDetail extends BaseViewModel {
         if (homeWifi != null) {
             if (TextUtils.isEmpty(wifiId)) {
                 DataRepository.getInstance().resetHomeWifi2(homeWifi.getDeviceId(), homeWifi.getSsid(), homeWifi.getMac())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(new i<Object>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -187,10 +187,10 @@ public class VMWifiDetail extends BaseViewModel {
                         });
             } else {
                 DataRepository.getInstance().removeDeviceWifi(homeWifi.getDeviceId(), homeWifi.getId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(new i<Object>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -231,10 +231,10 @@ public class VMWifiDetail extends BaseViewModel {
     private void updateWifi() {
         if (homeWifi != null) {
             DataRepository.getInstance().updateHomeWifi(homeWifi)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new i<HomeWifi>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Subscriber<HomeWifi>() {
                         @Override
                         public void onCompleted() {
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -31,9 +31,9 @@ public class AuthHelpActivity extends BackV2Activity {
      */
     private void markToKnown() {
         DataRepository.getInstance().clearLocalCache()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                         finish();

@@ -36,7 +36,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func2;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -205,7 +205,7 @@ public class VMHistoryDetailV2 extends BaseViewModel {
     private void initData() {
         // The Func2 pairs the alarm and the locus list into one DataWrapper, so onNext always sees
         // both together.
-        Observable.a(DataRepository.getInstance()
+        Observable.combineLatest(DataRepository.getInstance()
                         .loadAlarmMsg(alarmId),
                 DataRepository.getInstance().loadLocus(deviceId, date),
                 new Func2<AlarmMsg, List<ResponseLocus>, DataWrapper>() {
@@ -214,10 +214,10 @@ public class VMHistoryDetailV2 extends BaseViewModel {
                     public DataWrapper call(AlarmMsg alarmMsg, List<ResponseLocus> responseLocusList) {
                         return new DataWrapper(alarmMsg, responseLocusList);
                     }
-                }).b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<DataWrapper>() {
+                .subscribe(new Subscriber<DataWrapper>() {
                     @Override
                     public void onCompleted() {
 
@@ -255,10 +255,10 @@ public class VMHistoryDetailV2 extends BaseViewModel {
     private void loadDevice() {
         DataRepository.getInstance()
                 .loadLocalDevice(deviceId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new i<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
 
@@ -283,10 +283,10 @@ public class VMHistoryDetailV2 extends BaseViewModel {
         if (!TextUtils.isEmpty(alarmId)) {
             new NotifyHelper(context).cancelByTag(alarmId);
             DataRepository.getInstance().markAlarmRead(alarmId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new i<Boolean>() {
+                    .subscribe(new Subscriber<Boolean>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -409,7 +409,7 @@ public class VMHistoryDetailV2 extends BaseViewModel {
             position++;
         }
         data = latLngList;
-        items.b(vmHistoryItemList);
+        items.update(vmHistoryItemList);
         // Called after items is replaced so the selection flags apply to the new item objects.
         scrollToPosition(currSelectPosition);
         // On an empty track, data.size() is 0, so no marker is placed.

@@ -92,14 +92,14 @@ public class VMAddAskDoctorComment extends BaseViewModel {
 
             DataRepository.getInstance().insertForumReply2(id, contentToSubmit)
                     .compose(context.bindToLifecycle())
-                    .a(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             // The action below sets this back to null.
                             loadingTips.set("提交提问中...");
                         }
                     })
-                    .c(new Action0() {
+                    .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
                             loadingTips.set(null);

@@ -89,10 +89,10 @@ public class VMNearByWifiItem extends BaseViewModel {
                 case CONTENT:
                     if (null != deviceWifi) {
                         DataRepository.getInstance().loadLocalHomeWifi(deviceId, deviceWifi.getMac())
-                                .b(Schedulers.c())
-                                .a(AndroidSchedulers.mainThread())
-                                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                                .b(new Subscriber<HomeWifi>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                                .subscribe(new Subscriber<HomeWifi>() {
                                     @Override
                                     public void onCompleted() {
                                     }

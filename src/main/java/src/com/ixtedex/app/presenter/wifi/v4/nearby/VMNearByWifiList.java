@@ -94,30 +94,30 @@ public class VMNearByWifiList extends BaseViewModel {
         }
         isRefreshing.set(true);
         showMsg(context.getString(R.string.wait_search_wifi_list));
-        DataRepository.getInstance().loadLocalDevice(deviceId).a(new Func1<Device, Boolean>() {
+        DataRepository.getInstance().loadLocalDevice(deviceId).filter(new Func1<Device, Boolean>() {
             @Override
             public Boolean call(Device device) {
                 // True only if the last wifi list fetch is more than 10 s old (1000 * 10 = 10000
                 // ms). For example, a fetch 4 s ago gives false.
                 return (System.currentTimeMillis() - device.getGetWifiListTime() > 1000 * 10);
             }
-        }).b(new Func1<Device, Observable<Device>>() {
+        }).flatMap(new Func1<Device, Observable<Device>>() {
             @Override
             public Observable<Device> call(Device device) {
                 // onNext below is empty, so rows are rebuilt only through loadWifiDataFromLocal.
                 // The activity calls that on setting broadcasts of type 4 or 5.
                 return DataRepository.getInstance().fetchWifiList(deviceId);
             }
-        }).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Action0() {
+        }).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         isRefreshing.set(false);
                     }
                 })
-                .b(new Subscriber<Device>() {
+                .subscribe(new Subscriber<Device>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -139,10 +139,10 @@ public class VMNearByWifiList extends BaseViewModel {
      */
     private void initData() {
         DataRepository.getInstance().loadLocalDeviceWifis(deviceId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Subscriber<List<DeviceWifi>>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<List<DeviceWifi>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -172,13 +172,13 @@ public class VMNearByWifiList extends BaseViewModel {
         DataRepository
                 .getInstance()
                 .loadLocalDevice(deviceId)
-                .b(
-                        Schedulers.a())
-                .a(
+                .subscribeOn(
+                        Schedulers.newThread())
+                .observeOn(
                         AndroidSchedulers.mainThread())
-                .a(
+                .compose(
                         context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(
+                .subscribe(
 
                         new Subscriber<Device>() {
                             @Override
@@ -219,7 +219,7 @@ public class VMNearByWifiList extends BaseViewModel {
             }
         }
 
-        this.items.b(items);
+        this.items.update(items);
     }
 
     /**
@@ -229,10 +229,10 @@ public class VMNearByWifiList extends BaseViewModel {
         // Same local load as initData, but it never starts a search. An empty result shows only
         // the title row.
         DataRepository.getInstance().loadLocalDeviceWifis(deviceId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(new Subscriber<List<DeviceWifi>>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<List<DeviceWifi>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -1,0 +1,4 @@
+package com.gartelin.datamove.net.entry;
+
+public class ResponseDevice1 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's API (com.github.mikephil.charting.formatter.IAxisValueFormatter),
+// written for this app: turns an axis value into its label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+
+    String getFormattedValue(float value, AxisBase axis);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Realm's io.realm API (in-memory, for the JVM).
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
