@@ -445,7 +445,7 @@ public class VMAXB extends BaseViewModel2 {
     private void updateUserUI() {
         // With no user loaded, the avatar, name and phone keep their previous values.
         if (mUser != null) {
-            img.set(CropHelper.cropImage(mUser.getImg()));
+            img.set(CropHelper.getImageUrl(mUser.getImg()));
             name.set(mUser.getName());
             phone.set(mUser.getPhone());
         }

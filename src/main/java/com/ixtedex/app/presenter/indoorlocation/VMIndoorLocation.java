@@ -27,6 +27,7 @@ import com.ixtedex.ser.helper.TimeUtils;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.gartelin.datamove.repository.DataRepository;
+import com.gartelin.datamove.repository.DeviceDao;
 import com.gartelin.datamove.realm.entry.Device;
 import com.gartelin.datamove.realm.entry.DeviceFence;
 import com.yanzhenjie.permission.AndPermission;
@@ -286,7 +287,7 @@ public class VMIndoorLocation extends BaseViewModel {
 
             // Steps count only when the last fix is from today. A fix from yesterday shows 0,
             // whatever getStep holds.
-            if (TimeUtils.isSameDay(System.currentTimeMillis(), mDevice.getLastLocationTime())) {
+            if (DeviceDao.isSameDay(System.currentTimeMillis(), mDevice.getLastLocationTime())) {
                 step.set(String.format(context.getString(R.string.today_step),
                         mDevice.getStep()));
             } else {

@@ -39,6 +39,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.gartelin.datamove.repository.DataRepository;
+import com.gartelin.datamove.repository.DeviceDao;
 import com.gartelin.datamove.realm.entry.Device;
 import com.gartelin.datamove.realm.entry.DeviceFence;
 import com.yanzhenjie.permission.AndPermission;
@@ -363,7 +364,7 @@ public class VMDeviceLocation extends BaseViewModel {
         //定位地址
         address.set(mDevice.getLastAddress() == null ? context.getString(R.string.no_location_msg) : context.getString(R.string.last_location_address) + mDevice.getLastAddress());
         // Steps are shown only when the last fix is from today. An older count is shown as 0.
-        if (TimeUtils.isSameDay(System.currentTimeMillis(), mDevice.getLastLocationTime())) {
+        if (DeviceDao.isSameDay(System.currentTimeMillis(), mDevice.getLastLocationTime())) {
             step.set(String.format(context.getString(R.string.today_step), mDevice.getStep()));
         } else {
             step.set(String.format(context.getString(R.string.today_step), 0));

@@ -32,6 +32,7 @@ import com.gartelin.datamove.convert.AlarmMsgMapper;
 import com.gartelin.datamove.realm.entry.AlarmMsg;
 import com.gartelin.datamove.realm.entry.Device;
 import com.gartelin.datamove.realm.entry.NetAd;
+import com.gartelin.datamove.repository.DeviceDao;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
@@ -170,7 +171,7 @@ public class VMHomeItem extends BaseViewModel2 {
         this.address.set(device.getLastAddress() == null ? context.getString(R.string.no_location_msg) : device.getLastAddress());
         // Steps count only when the last fix is on today's date. A reading from an earlier day
         // shows as 0 instead of a stale count.
-        if (TimeUtils.isSameDay(System.currentTimeMillis(), device.getLastLocationTime())) {
+        if (DeviceDao.isSameDay(System.currentTimeMillis(), device.getLastLocationTime())) {
             this.step.set(String.format(context.getString(R.string.today_step), device.getStep()));
         } else {
             this.step.set(String.format(context.getString(R.string.today_step), 0));

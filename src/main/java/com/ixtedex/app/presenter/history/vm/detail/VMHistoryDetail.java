@@ -442,7 +442,7 @@ public class VMHistoryDetail extends BaseViewModel {
                 ResponseLocus item = filterLocusList.get(i);
                 GeoPoint geoPoint = str2Double(item.getLocation());
                 if (geoPoint != null) {
-                    data.add(new LatLng(geoPoint.getLat(), geoPoint.getLng()));
+                    data.add(new LatLng(geoPoint.getLatitude(), geoPoint.getLongitude()));
                 }
             }
             PathSmoother smoother = new PathSmoother();
