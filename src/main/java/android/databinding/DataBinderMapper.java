@@ -48,6 +48,8 @@ class DataBinderMapper {
                 return ActivityDeviceSignsBinding.bind(view, bindingComponent);
             case R.layout.activity_device_trans:
                 return ActivityDeviceTransBinding.bind(view, bindingComponent);
+            case R.layout.activity_disease_wiki:
+                return ActivityDiseaseWikiBinding.bind(view, bindingComponent);
             case R.layout.activity_edit_tels:
                 return ActivityEditTelsBinding.bind(view, bindingComponent);
             case R.layout.activity_edit_text:
@@ -260,6 +262,8 @@ class DataBinderMapper {
                 return R.layout.activity_device_signs;
             case "layout/activity_device_trans_0":
                 return R.layout.activity_device_trans;
+            case "layout/activity_disease_wiki_0":
+                return R.layout.activity_disease_wiki;
             case "layout/activity_edit_tels_0":
                 return R.layout.activity_edit_tels;
             case "layout/activity_edit_text_0":

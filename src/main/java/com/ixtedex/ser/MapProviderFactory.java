@@ -15,7 +15,7 @@ public class MapProviderFactory {
      * FeatureFlags.preferGoogleMap decides, read on every call.
      */
     public static MapProvider createMapProvider(Context context) {
-        String mapProvider = DataRepository.getInstance().getStoredTokenKey();
+        String mapProvider = DataRepository.getInstance().getLocalSetting();
         MapProvider mapPresenter = null;
         if (TextUtils.isEmpty(mapProvider)) {
             if (FeatureFlags.preferGoogleMap) {

@@ -3296,6 +3296,60 @@ public class DataRepository {
         });
     }
 
+    //是否已看过拍照帮助
+    public Observable<Boolean> isLocalFlagSet() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
+            @Override
+            public void call(Subscriber<? super Boolean> subscriber) {
+                boolean known;
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    known = RealmDataAccess.hasKnownHowToTakePhoto(realm);
+                } finally {
+                    realm.close();
+                }
+                subscriber.onNext(known);
+                subscriber.onCompleted();
+            }
+        });
+    }
+
+    //记录已看过拍照帮助
+    public Observable<Object> clearLocalCache() {
+        return Observable.create(new Observable.OnSubscribe<Object>() {
+            @Override
+            public void call(Subscriber<? super Object> subscriber) {
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    RealmDataAccess.markKnownHowToTakePhoto(realm);
+                } finally {
+                    realm.close();
+                }
+                subscriber.onNext(null);
+                subscriber.onCompleted();
+            }
+        });
+    }
+
+    //设备的告警全部标记为已读
+    public Observable<Object> deleteLocalDevice(final String deviceId) {
+        return Observable.create(new Observable.OnSubscribe<Object>() {
+            @Override
+            public void call(Subscriber<? super Object> subscriber) {
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    realm.beginTransaction();
+                    RealmDataAccess.markDeviceAlarmsRead(realm, deviceId);
+                    realm.commitTransaction();
+                } finally {
+                    realm.close();
+                }
+                subscriber.onNext(null);
+                subscriber.onCompleted();
+            }
+        });
+    }
+
     public Observable<List<Device>> unbindDevice(final String deviceId) {
         return requireAccessToken()
                 .flatMap(new Func1<String, Observable<NetResponse<Object>>>() {

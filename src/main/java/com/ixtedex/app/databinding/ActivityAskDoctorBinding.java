@@ -178,7 +178,7 @@ public class ActivityAskDoctorBinding extends ViewDataBinding {
         int viewModelPositionInt0 = 0;
         android.databinding.ObservableBoolean viewModelIsRefreshing = null;
         boolean viewModelIsRefreshingBoolean0 = false;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<VMAskDoctorItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<VMAskDoctorItem> viewModelItemBinding = null;
         me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.ixtedex.app.presenter.kcloud.askdoctor.VMAskDoctorItem> viewModelItems = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnRefreshCommand = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelMyAskCmd = null;

@@ -192,7 +192,7 @@ public class ActivityAskDoctorDetailBinding extends ViewDataBinding {
         int viewModelMyAskViewVISIBLEViewGONE = 0;
         android.databinding.ObservableBoolean viewModelMyAsk = null;
         android.databinding.ObservableBoolean viewModelIsRefreshing = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<VMAskDoctorDetailItem> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<VMAskDoctorDetailItem> viewModelItemBinding = null;
         java.lang.String viewModelLoadingTipsGet = null;
         boolean viewModelIsRefreshingBoolean0 = false;
         android.databinding.ObservableField<java.lang.String> viewModelLoadingTips = null;

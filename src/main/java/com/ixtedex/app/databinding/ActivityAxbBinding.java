@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixtedex.app.R;
-import com.ixtedex.app.presenter.axb.VMAXB;
+import com.ixtedex.app.frg.VMAXB;
 import com.kelin.mvvmlight.bindingadapter.edittext.ViewBindingAdapter;
 
 /**

@@ -703,17 +703,17 @@ public class ActivityUserDetailV2Binding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-                // The int passed here is the value of wxRes. With no view model or a null wxRes it
-                // is 0. The QQ and Weibo calls below follow the same rule with qqRes and wbRes.
-                com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setLayoutHeight(this.mboundView14, viewModelWxResGet);
+                // The drawable is the value of wxRes. With no view model or a null wxRes it is 0.
+                // The QQ and Weibo calls below follow the same rule with qqRes and wbRes.
+                this.mboundView14.setImageResource(viewModelWxResGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-                com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setLayoutHeight(this.mboundView15, viewModelQqResGet);
+                this.mboundView15.setImageResource(viewModelQqResGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
-                com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setLayoutHeight(this.mboundView16, viewModelWbResGet);
+                this.mboundView16.setImageResource(viewModelWbResGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 

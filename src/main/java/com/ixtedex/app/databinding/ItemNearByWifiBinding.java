@@ -358,9 +358,8 @@ public class ItemNearByWifiBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // The res value feeds the image's layout height, not its drawable. Example: res 0
-            // gives a height of 0.
-            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setLayoutHeight(this.mboundView6, ViewModelResGet);
+            // The res value is the signal icon's drawable.
+            this.mboundView6.setImageResource(ViewModelResGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

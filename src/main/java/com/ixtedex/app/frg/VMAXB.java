@@ -252,7 +252,7 @@ public class VMAXB extends BaseViewModel2 {
         }
     });
     /**
-     * Each type gets its own layout. A type outside 0–2 gets no layout set here.
+     * Each type gets its own layout. A type outside 0–3 gets no layout set here.
      */
     public final OnItemBind<VMHomeItem> itemBinding = new OnItemBind<VMHomeItem>() {
         @Override
@@ -266,6 +266,9 @@ public class VMAXB extends BaseViewModel2 {
                     break;
                 case 0:
                     itemBinding.set(BR.viewModel, R.layout.item_ad);
+                    break;
+                case VMHomeItem.TYPE_ITEM_QFZ:
+                    itemBinding.set(BR.viewModel, R.layout.item_home_qfz);
                     break;
             }
         }
@@ -311,13 +314,24 @@ public class VMAXB extends BaseViewModel2 {
     }
 
     //加载设备列表
-    void loadHomeDataFromLocal() {
+    public void loadHomeDataFromLocal() {
         // Non-empty search text filters both the local load and the remote refresh.
-        if (!TextUtils.isEmpty(searchText.get())) {
-            generateSearchObservable(DataRepository.getInstance().loadLocalDevices(searchText.get()));
-        } else {
-            generateSearchObservable(DataRepository.getInstance().listAllDevices());
-        }
+        generateSearchObservable(loadDevices(searchText.get()));
+    }
+
+    /**
+     * 本产品 (类型 1、2) 的设备, key 不为空时按 key 搜索. 其它产品的首页换成自己产品的设备.
+     */
+    protected Observable<List<Device>> loadDevices(String key) {
+        return TextUtils.isEmpty(key) ? DataRepository.getInstance().loadOnlineDevices()
+                : DataRepository.getInstance().loadDevicesByKey(key);
+    }
+
+    /**
+     * 设备行. 其它产品的首页可换成自己的行.
+     */
+    protected VMHomeItem createItem(Device device, MapProvider map) {
+        return new VMHomeItem(context, device, map, mOnSignsCallback);
     }
 
     //首次进入应用，app超过某个时间没有打开，则刷新设别列表数据
@@ -363,11 +377,14 @@ public class VMAXB extends BaseViewModel2 {
     private void loadHomeDataFromRemote() {
         // The Action0 in generateSearchObservable sets isRefreshing back to false.
         isRefreshing.set(true);
-        if (!TextUtils.isEmpty(searchText.get())) {
-            generateSearchObservable(DataRepository.getInstance().refreshAndLoadDevices(searchText.get()));
-        } else {
-            generateSearchObservable(DataRepository.getInstance().refreshDeviceList());
-        }
+        // All devices are fetched and saved, then this product's devices are read back.
+        generateSearchObservable(DataRepository.getInstance().fetchDevices()
+                .flatMap(new Func1<List<Device>, Observable<List<Device>>>() {
+                    @Override
+                    public Observable<List<Device>> call(List<Device> devices) {
+                        return loadDevices(searchText.get());
+                    }
+                }));
     }
 
 
@@ -390,7 +407,7 @@ public class VMAXB extends BaseViewModel2 {
                             tmp.add(new VMHomeItem(context, context.getString(R.string.device_list_is_null)));
                         } else {
                             for (Device device : devices) {
-                                tmp.add(new VMHomeItem(context, device, mapC, mOnSignsCallback));
+                                tmp.add(createItem(device, mapC));
                             }
                         }
 
@@ -452,7 +469,7 @@ public class VMAXB extends BaseViewModel2 {
     }
 
     //加载用户信息
-    void loadUserFromLocal() {
+    public void loadUserFromLocal() {
         Subscription subscription = DataRepository.getInstance().loadCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -477,12 +494,47 @@ public class VMAXB extends BaseViewModel2 {
         compositeSubscription.add(subscription);
     }
 
+    //加载未读告警数
+    public void loadAlarmUnreadCount() {
+        loadUnreadCount(DataRepository.getInstance().loadUnreadAlarmCount(), hasAlarmUnreadMsg, alarmUnreadCount);
+    }
+
+    //加载未读通知数
+    public void loadNotifyUnreadCount() {
+        loadUnreadCount(DataRepository.getInstance().fetchUnreadNoticeCount(), hasNotifyUnreadMsg, notifyUnreadCount);
+    }
+
+    private void loadUnreadCount(Observable<Integer> count, final ObservableBoolean hasUnread, final ObservableField<String> unreadCount) {
+        Subscription subscription = count
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Integer>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed count leaves the badge as it was.
+                    }
+
+                    @Override
+                    public void onNext(Integer unread) {
+                        hasUnread.set(unread > 0);
+                        unreadCount.set(String.valueOf(unread));
+                    }
+                });
+        compositeSubscription.add(subscription);
+    }
+
     /**
      * mq是否连接刷新ui
      *
      * @param status 1,连接失败 2,连接成功 3,正在连接
      */
-    void updateMqStatus(int status) {
+    public void updateMqStatus(int status) {
         // Any status other than 1 or 3 hides the top tip, the same as a successful connection.
         switch (status) {
             case 1:
@@ -503,7 +555,7 @@ public class VMAXB extends BaseViewModel2 {
     }
 
 
-    void reloadMapInstance() {
+    public void reloadMapInstance() {
         if (mapC != null) {
             // The old provider is cleared before it is replaced.
             mapC.clear();
@@ -515,7 +567,7 @@ public class VMAXB extends BaseViewModel2 {
     }
 
 
-    void startCheck() {
+    public void startCheck() {
         // A new timer is created only when none exists or the old one was unsubscribed, for
         // example by stopCheck or clearSubscription. This keeps repeated calls from stacking
         // timers.
@@ -544,7 +596,7 @@ public class VMAXB extends BaseViewModel2 {
         }
     }
 
-    void stopCheck() {
+    public void stopCheck() {
         if (timeChecker != null) {
             timeChecker.unsubscribe();
             // Nulling the field lets startCheck create a fresh timer next time.

@@ -53,7 +53,7 @@ public class MqService extends Service {
      */
     public MqService() {
         SdkConfig.checkInitialized();
-        String loginNo = DataRepository.getInstance().getStoredLoginNo();
+        String loginNo = DataRepository.getInstance().getLastLoginAccount();
         client = new MqttClientManager(this, serverUri, loginNo);
         client.setListener(listener);
     }
@@ -247,7 +247,7 @@ public class MqService extends Service {
 
     private void sendStatus() {
         Intent intent = new Intent("___status__");
-        boolean mState = client.getState();
+        int mState = client.getState();
         intent.putExtra("data", mState);
         this.sendBroadcast(intent);
     }
@@ -431,7 +431,7 @@ public class MqService extends Service {
             public Observable<List<Device>> call(User user) {
                 topics.clear();
                 topics.add("T/anxingbao/app/user/" + user.getAccountId());
-                return DataRepository.getInstance().listAllDevices();
+                return DataRepository.getInstance().loadOnlineDevices();
             }
         }).map(new Func1<List<Device>, List<String>>() {
             @Override
@@ -480,7 +480,7 @@ public class MqService extends Service {
      * device_list is broadcast only on completion. A failed refresh sends nothing.
      */
     public void sendDeviceList() {
-        DataRepository.getInstance().refreshDeviceList()
+        DataRepository.getInstance().fetchDevices()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
@@ -501,7 +501,7 @@ public class MqService extends Service {
                 });
     }
     private void sendAlarms() {
-        DataRepository.getInstance().loadAlarmMsgs().subscribeOn(rx.schedulers.Schedulers.io())
+        DataRepository.getInstance().syncAlarmMsgs().subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<AlarmMsg>>() {
                     @Override

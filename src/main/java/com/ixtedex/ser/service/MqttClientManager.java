@@ -54,15 +54,15 @@ public class MqttClientManager {
 
         public abstract void onConnected(); // 连接成功
 
-        public abstract void onConnecting();
+        public abstract void onDisconnected();
 
         public abstract void onSubscribed(String[] topics); // 订阅成功
 
         public abstract void onConnectionLost(); // 断开连接
 
-        public abstract void onMessage(String topic, String message); // 消息到达
+        public abstract void onMessageArrived(String topic, String message); // 消息到达
 
-        public abstract void onTopicsUnchanged(); // 主题没有改变
+        public abstract void onDeliveryComplete(); // 主题没有改变
     }
 
     private void log(String text) {
@@ -214,7 +214,7 @@ public class MqttClientManager {
                         throws Exception {
                     log("主题:" + topic);
                     log("接收信息:" + message.toString());
-                    listener.onMessage(topic, message.toString());
+                    listener.onMessageArrived(topic, message.toString());
                 }
 
                 @Override
@@ -260,7 +260,7 @@ public class MqttClientManager {
                 }
                 // Reported as soon as the connect is requested. The result arrives later through
                 // the action listener.
-                this.listener.onConnecting();
+                this.listener.onDisconnected();
             } catch (MqttException e) {
             }
 
@@ -283,7 +283,7 @@ public class MqttClientManager {
                 connect(dest);
             } else {
                 if (sameTopics(topics, dest)) {
-                    listener.onTopicsUnchanged();
+                    listener.onDeliveryComplete();
                     log("主题没有更改");
                 } else {
                     log("已连接,准备重新订阅以下主题 : " + joinLines(dest));

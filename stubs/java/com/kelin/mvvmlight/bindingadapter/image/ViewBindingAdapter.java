@@ -3,7 +3,6 @@
 package com.kelin.mvvmlight.bindingadapter.image;
 
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
@@ -38,18 +37,5 @@ public final class ViewBindingAdapter {
             request = request.placeholder(placeholderImageRes).error(placeholderImageRes);
         }
         request.into(imageView);
-    }
-
-    /**
-     * Sets the view's layout height, in pixels.
-     */
-    public static void setLayoutHeight(ImageView imageView, int height) {
-        ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
-        } else {
-            params.height = height;
-        }
-        imageView.setLayoutParams(params);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ixtedex.app.R;
 import com.ixtedex.app.databinding.ActivityAxbBinding;
+import com.ixtedex.app.frg.VMAXB;
 import com.ixtedex.app.presenter.base.v2.BackV2Activity;
 import com.ixtedex.ser.MapProviderFactory;
 import com.ixtedex.ser.map.MapProvider;
@@ -59,7 +60,7 @@ public class AXBActivity extends BackV2Activity {
         this.mapC = MapProviderFactory.createMapProvider(this);
         // The map provider must exist before the view model is built, because the view model is
         // given it.
-        this.vmHome = new VMAXB(this, this.mapC);
+        this.vmHome = new VMAXB(this, this.mapC, null);
         this.binding.setViewModel(this.vmHome);
         this.binding.viewMenu.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -99,7 +99,7 @@ public class VMIndoorLocation extends BaseViewModel {
                 } else {
                     loadingTips.set(context.getString(R.string.refreshing_address));
 
-                    DataRepository.getInstance().queryDeviceLocation(mDevice)
+                    DataRepository.getInstance().queryLocation(mDevice)
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

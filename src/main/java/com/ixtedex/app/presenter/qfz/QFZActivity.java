@@ -12,7 +12,7 @@ import android.view.View;
 import com.ixtedex.app.R;
 import com.ixtedex.app.databinding.ActivityQfzBinding;
 import com.ixtedex.app.presenter.base.v2.BackV2Activity;
-import com.ixtedex.ser.MapFactory;
+import com.ixtedex.ser.MapProviderFactory;
 import com.ixtedex.ser.map.MapProvider;
 import com.ixtedex.ser.service.MqService;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -32,7 +32,7 @@ public class QFZActivity extends BackV2Activity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_qfz);
-        mapC = MapFactory.createMapProvider(this);
+        mapC = MapProviderFactory.createMapProvider(this);
 
         vmHome = new VMQFZ(this, mapC);
         binding.setViewModel(vmHome);

@@ -47,7 +47,7 @@ public class VMSwitchMap extends BaseViewModel {
      * The map type is read with getStoredTokenKey and written back in changeMap with
      * saveSessionToken.
      */
-    private String oldMapType = DataRepository.getInstance().getStoredTokenKey();
+    private String oldMapType = DataRepository.getInstance().getLocalSetting();
     private String newMapType = oldMapType;
 
     public VMSwitchMap(Activity context) {

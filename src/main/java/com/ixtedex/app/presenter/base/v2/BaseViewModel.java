@@ -87,7 +87,7 @@ public class BaseViewModel {
     }
 
     public void goToLogin(){
-        DataRepository.getInstance().clearLocalUserData()
+        DataRepository.getInstance().clearLocalData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {

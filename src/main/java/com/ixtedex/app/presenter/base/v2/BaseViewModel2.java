@@ -53,7 +53,7 @@ public class BaseViewModel2 {
     }
 
     public void goToLogin(){
-        DataRepository.getInstance().clearLocalUserData()
+        DataRepository.getInstance().clearLocalData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {

@@ -59,7 +59,7 @@ public class VMQRCode extends BaseViewModel {
     }
 
     private void applyBindDevice() {
-        DataRepository.getInstance().applyBinding(deviceId)
+        DataRepository.getInstance().applybinding(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
@@ -94,7 +94,7 @@ public class VMQRCode extends BaseViewModel {
     }
 
     private void bindDevice() {
-        DataRepository.getInstance().bindDevice2(deviceId)
+        DataRepository.getInstance().bindDevice(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
@@ -129,7 +129,7 @@ public class VMQRCode extends BaseViewModel {
                         String deviceSn = "";
                         String phone = "";
 
-                        Device device = RealmDataAccess.findDeviceByKey(VMQRCode.this.deviceId);
+                        Device device = RealmDataAccess.findDevice(VMQRCode.this.deviceId);
                         if (device != null) {
                             deviceId = device.getDeviceId();
                             deviceSn = device.getDeviceSn();

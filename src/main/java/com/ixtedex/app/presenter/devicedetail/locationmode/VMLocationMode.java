@@ -115,7 +115,7 @@ public class VMLocationMode extends BaseViewModel {
      */
     private void edit() {
         if (mDevice != null) {
-            DataRepository.getInstance().setDataPeriod(deviceId, mDevice.getLocationMode())
+            DataRepository.getInstance().setLocationMode(deviceId, mDevice.getLocationMode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

@@ -113,7 +113,7 @@ public class VMSound extends BaseViewModel {
         updateUI();
 
         loadingTips.set(context.getString(R.string.dealing));
-        DataRepository.getInstance().updateSoundVolume(mDevice).subscribeOn(Schedulers.io())
+        DataRepository.getInstance().setSoundVolume(mDevice).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(new Action0() {

@@ -82,7 +82,7 @@ public class VMSwitchVoice extends BaseViewModel {
      * parameter holds either mode string, "1" or "2", despite its name.
      */
     private void edit(String tw) {
-        DataRepository.getInstance().setDeviceVoice2(deviceId, tw)
+        DataRepository.getInstance().setDeviceVoice(deviceId, tw)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
@@ -90,14 +90,14 @@ public class VMSwitchVoice extends BaseViewModel {
                     @Override
                     public void call() {
                         // show the progress tip while the request runs
-                        loadingTips.show(context.getString(R.string.dealing));
+                        loadingTips.set(context.getString(R.string.dealing));
                     }
                 })
                 .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         // hide the progress tip again
-                        loadingTips.show(null);
+                        loadingTips.set(null);
                     }
                 })
                 .subscribe(new Subscriber<Device>() {

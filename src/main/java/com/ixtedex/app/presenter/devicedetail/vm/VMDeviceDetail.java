@@ -296,7 +296,7 @@ public class VMDeviceDetail extends BaseViewModel {
      */
     private void initData() {
         DataRepository.getInstance()
-                .getLocalDevice(deviceId)
+                .loadLocalDevice(deviceId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
@@ -339,7 +339,7 @@ public class VMDeviceDetail extends BaseViewModel {
 
         Matcher matcherRealNum = pattern.matcher(deviceId);
         if (!matcherRealNum.find()) {
-            DataRepository.getInstance().getRemoteDevice(deviceId)
+            DataRepository.getInstance().fetchDevice(deviceId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
@@ -1069,7 +1069,7 @@ public class VMDeviceDetail extends BaseViewModel {
         if (mDevice == null) return;
 
         loadingTips.set(context.getString(R.string.dealing));
-        DataRepository.getInstance().upgradeDevice(mDevice.getDeviceId())
+        DataRepository.getInstance().updateAxbStatus(mDevice.getDeviceId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))
@@ -1318,7 +1318,7 @@ public class VMDeviceDetail extends BaseViewModel {
      */
     void loadBalance() {
         if (mDevice != null && mDevice.getType() == 1) {
-            DataRepository.getInstance().getImeiInfo(deviceId)
+            DataRepository.getInstance().fetchImeiInfo(deviceId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.<ResponseIMEIInfo>bindUntilEvent(ActivityEvent.DESTROY))
@@ -1347,7 +1347,7 @@ public class VMDeviceDetail extends BaseViewModel {
      */
     void loadDeviceFromLocal() {
         DataRepository.getInstance()
-                .getLocalDevice(deviceId)
+                .loadLocalDevice(deviceId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
@@ -1385,7 +1385,7 @@ public class VMDeviceDetail extends BaseViewModel {
         if (mDevice == null) return;
 
         loadingTips.set(context.getString(R.string.dealing));
-        DataRepository.getInstance().editDevicePhone(mDevice)
+        DataRepository.getInstance().setDevicePhone(mDevice)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
@@ -1424,7 +1424,7 @@ public class VMDeviceDetail extends BaseViewModel {
 
         loadingTips.set(context.getString(R.string.dealing));
 
-        DataRepository.getInstance().editDevicePrivate(mDevice)
+        DataRepository.getInstance().updateDeviceNickname(mDevice)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
@@ -1462,7 +1462,7 @@ public class VMDeviceDetail extends BaseViewModel {
 
         loadingTips.set(context.getString(R.string.dealing));
 
-        DataRepository.getInstance().editDevicePublic(mDevice)
+        DataRepository.getInstance().addFamilyInfo(mDevice)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))

@@ -162,7 +162,7 @@ public class VMFindPW extends BaseViewModel {
             // onError cancels it and restores the label so the user can retry.
             startVCodeCheck();
             // bindUntilEvent(DESTROY) ties this request to the activity's lifetime.
-            DataRepository.getInstance().sendSmsCode(phoneNumber, 2)
+            DataRepository.getInstance().sendSms(phoneNumber, 2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))

@@ -137,7 +137,7 @@ public class VMDiseaseWiki extends BaseViewModel {
      * 首次加载列表
      */
     private void getList() {
-        DataRepository.getInstance().loadKCloudArticles(page, 20)
+        DataRepository.getInstance().loadArticles(page, 20)
                 .compose(context.bindToLifecycle())
                 .subscribe(new Observer<List<KCloudArticle>>() {
                     @Override
@@ -163,7 +163,7 @@ public class VMDiseaseWiki extends BaseViewModel {
     private void getListFromRemote() {
         // Same repository call as getList. isRefreshing is set true and false by the two actions
         // around the request.
-        DataRepository.getInstance().loadKCloudArticles(page, 20)
+        DataRepository.getInstance().loadArticles(page, 20)
                 .compose(context.bindToLifecycle())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -216,7 +216,7 @@ public class VMDiseaseWiki extends BaseViewModel {
     void getListFromLocal() {
         // Called on every resume. It reads cached articles for the current page, so after load
         // more it reads that page rather than page 0.
-        DataRepository.getInstance().loadLocalKCloudArticles(page, 20)
+        DataRepository.getInstance().loadLocalArticles(page, 20)
                 .compose(context.bindToLifecycle())
                 .subscribe(new Observer<List<KCloudArticle>>() {
                     @Override

@@ -210,7 +210,7 @@ public class VMKCloudHome extends BaseViewModel {
         // This uses the same repository call as getListFromRemote, but it does not toggle
         // isRefreshing. No schedulers are set here, so onNext runs on whatever thread the
         // repository emits on.
-        DataRepository.getInstance().loadKCloudArticles(page, 20)
+        DataRepository.getInstance().loadArticles(page, 20)
                 .compose(context.<List<KCloudArticle>>bindToLifecycle())
                 .subscribe(new Observer<List<KCloudArticle>>() {
                     @Override
@@ -232,7 +232,7 @@ public class VMKCloudHome extends BaseViewModel {
     }
 
     private void getListFromRemote() {
-        DataRepository.getInstance().loadKCloudArticles(page, 20)
+        DataRepository.getInstance().loadArticles(page, 20)
                 .compose(context.<List<KCloudArticle>>bindToLifecycle())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -273,7 +273,7 @@ public class VMKCloudHome extends BaseViewModel {
     void getListFromLocal() {
         // Reads only from local storage, using the current page value, so the result follows
         // whatever page load-more last set.
-        DataRepository.getInstance().loadLocalKCloudArticles(page, 20)
+        DataRepository.getInstance().loadLocalArticles(page, 20)
                 .compose(context.<List<KCloudArticle>>bindToLifecycle())
                 .subscribe(new Observer<List<KCloudArticle>>() {
                     @Override

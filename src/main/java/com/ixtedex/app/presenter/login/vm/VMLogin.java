@@ -153,7 +153,7 @@ public class VMLogin extends BaseViewModel {
 
     private void getUpdateInfoFromRemote() {
         if (!isTW.get()) {
-            DataRepository.getInstance().queryUpdateInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true).
+            DataRepository.getInstance().loadUpdateInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true).
                     compose(context.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<ResponseUpdateInfo>() {
                 @Override
                 public void onCompleted() {
@@ -279,7 +279,7 @@ public class VMLogin extends BaseViewModel {
         if (vCodeChecker == null || vCodeChecker.isUnsubscribed()) {
             vCodeInputFocus.set(false);
             startVCodeCheck();
-            DataRepository.getInstance().sendSmsCode(phone, 3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            DataRepository.getInstance().sendSms(phone, 3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .compose(context.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<Object>() {
                 @Override
                 public void onCompleted() {

@@ -89,7 +89,7 @@ public class VMAlarmItem extends BaseViewModel {
         alarmContent.set(alarmTypeStr);
         // Only a null address gets the placeholder text. An empty string is shown as is.
         address.set(alarmMsg.getAlarmAddress() == null ? context.getString(R.string.no_address) : alarmMsg.getAlarmAddress());
-        String mapUrl = MapProviderFactory.createMapProvider(context).getMapUrl(alarmMsg.getAlarmLat(), alarmMsg.getAlarmLng());
+        String mapUrl = MapProviderFactory.createMapProvider(context).getStaticMapUrl(alarmMsg.getAlarmLat(), alarmMsg.getAlarmLng());
         this.mapUrl.set(mapUrl);
         date.set(TimeUtils.formatRelativeTime(context, alarmMsg.getAlarmTime()));
         read.set(alarmMsg.isRead());

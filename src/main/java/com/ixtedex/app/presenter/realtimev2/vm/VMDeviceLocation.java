@@ -484,7 +484,7 @@ public class VMDeviceLocation extends BaseViewModel {
                 new AlertDialog.Builder(context).setTitle("提示").setMessage("潜伏者位置刷新会有一定的时间延迟，请耐心等待").setPositiveButton("刷新位置", null).setNegativeButton("取消", null).show();
             } else {
                 loadingTips.set(context.getString(R.string.refreshing_address));
-                DataRepository.getInstance().queryDeviceLocation(mDevice)
+                DataRepository.getInstance().queryLocation(mDevice)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
                         .doOnTerminate(new Action0() {

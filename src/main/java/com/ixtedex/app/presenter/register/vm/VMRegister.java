@@ -388,7 +388,7 @@ public class VMRegister extends BaseViewModel {
                         }
                     });
         } else {
-            DataRepository.getInstance().sendSmsCode(phoneStr, 1)
+            DataRepository.getInstance().sendSms(phoneStr, 1)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(context.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Subscriber<Object>() {
                         @Override

@@ -588,7 +588,7 @@ public class VMUserDetail extends BaseViewModel{
      */
     void editUser(){
         if(mUser!=null){
-            DataRepository.getInstance().updateUserInfo2(mUser)
+            DataRepository.getInstance().updateUserInfo(mUser)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

@@ -220,7 +220,7 @@ public class VMBindDevice extends BaseViewModel {
     }
 
     private void bindDevice() {
-        DataRepository.getInstance().bindDevice2(deviceId)
+        DataRepository.getInstance().bindDevice(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<List<Device>>bindUntilEvent(ActivityEvent.DESTROY))
@@ -261,7 +261,7 @@ public class VMBindDevice extends BaseViewModel {
                         String sn = "";
                         String phone = "";
 
-                        Device device = RealmDataAccess.findDeviceByKey(deviceId);
+                        Device device = RealmDataAccess.findDevice(deviceId);
                         if (device != null) {
                             imei = device.getDeviceId();
                             sn = device.getDeviceSn();
@@ -278,7 +278,7 @@ public class VMBindDevice extends BaseViewModel {
     }
 
     private void applyBindDevice() {
-        DataRepository.getInstance().applyBinding(deviceId)
+        DataRepository.getInstance().applybinding(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

@@ -165,13 +165,13 @@ public class VMHistoryDetail extends BaseViewModel {
                     currSelectPosition = 0;
                 }
                 if (isRunning.get()) {
-                    mapC.pauseMove();
+                    mapC.pauseTrack();
                     isRunning.set(false);
                 } else {
                     // "marker" is the title updateMarker gives the static marker, so this hides it
                     // while the moving one runs.
                     mapC.removeMarker("marker");
-                    mapC.startMove(currSelectPosition);
+                    mapC.playTrackFrom(currSelectPosition);
                     isRunning.set(true);
                 }
             }
@@ -230,7 +230,7 @@ public class VMHistoryDetail extends BaseViewModel {
      * emitted. An error from either goes to showMsg.
      */
     private void initData() {
-        Observable.combineLatest(DataRepository.getInstance().getAlarmMsg(alarmId), DataRepository.getInstance().getLocusList(deviceId, date), new Func2<AlarmMsg, List<ResponseLocus>, DataWrapper>() {
+        Observable.combineLatest(DataRepository.getInstance().loadAlarmMsg(alarmId), DataRepository.getInstance().loadLocus(deviceId, date), new Func2<AlarmMsg, List<ResponseLocus>, DataWrapper>() {
             @Override
             public DataWrapper call(AlarmMsg alarmMsg, List<ResponseLocus> responseLocusList) {
                 return new DataWrapper(alarmMsg, responseLocusList);
@@ -272,17 +272,17 @@ public class VMHistoryDetail extends BaseViewModel {
         FragmentTransaction transaction = context.getFragmentManager().beginTransaction();
         transaction.replace(R.id.map, mapC.getFragment());
         transaction.commit();
-        mapC.init();
+        mapC.initMap();
 
         // initData waits for this callback, because updateData hands the path to the map.
-        mapC.setOnMapLoadedListener(new MapProvider.MapLoadedListener() {
+        mapC.setMapLoadedListener(new MapProvider.MapLoadedListener() {
             @Override
             public void onMapLoaded() {
                 initData();
             }
         });
 
-        mapC.setProgressCallback(new MapProvider.ProgressCallback() {
+        mapC.setMoveProgressListener(new MapProvider.ProgressCallback() {
             @Override
             public void onCallback(int total, int size) {
                 // Playback reports the segment just passed; the point it is heading to is one
@@ -304,7 +304,7 @@ public class VMHistoryDetail extends BaseViewModel {
     }
 
     private void loadDevice() {
-        DataRepository.getInstance().getDevice(deviceId)
+        DataRepository.getInstance().loadLocalDevice(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.<Device>bindUntilEvent(ActivityEvent.DESTROY))
@@ -330,7 +330,7 @@ public class VMHistoryDetail extends BaseViewModel {
     private void markToRead() {
         if (!TextUtils.isEmpty(alarmId)) {
             new NotifyHelper(context).cancelByTag(alarmId);
-            DataRepository.getInstance().markAlarmRead(alarmId)
+            DataRepository.getInstance().markAlarmMsgRead(alarmId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
@@ -360,7 +360,7 @@ public class VMHistoryDetail extends BaseViewModel {
      */
     private void move() {
         if (alarmMsg == null) {
-            mapC.startMove(currSelectPosition);
+            mapC.playTrackFrom(currSelectPosition);
             isRunning.set(true);
         } else {
             GeoPoint geoPoint = new GeoPoint(alarmMsg.getAlarmLat(), alarmMsg.getAlarmLng());
@@ -499,7 +499,7 @@ public class VMHistoryDetail extends BaseViewModel {
 
         this.data = data;
         items.update(vmHistoryItemList);
-        mapC.setPath(this.data);
+        mapC.drawPolyline(this.data);
         scrollToPosition(currSelectPosition);
         // The selection survives a refilter. If it now lies beyond the shortened path, no marker
         // is placed.
@@ -552,7 +552,7 @@ public class VMHistoryDetail extends BaseViewModel {
         }
 
         // The path is about to be rebuilt, so playback along the old one is stopped first.
-        mapC.stopMove();
+        mapC.stopTrack();
         isRunning.set(false);
 
         updateData();
@@ -564,7 +564,7 @@ public class VMHistoryDetail extends BaseViewModel {
         // centre on the point.
         CardItem cardItem = new CardItem().setTitle("marker").setOffsetX(0.5f).setOffsetY(0.5f).setOwner(geoPoint)
                 .setPosition(R.drawable.locus_marker_1);
-        mapC.addMarker(cardItem);
+        mapC.drawMarker(cardItem);
     }
 
 
@@ -587,7 +587,7 @@ public class VMHistoryDetail extends BaseViewModel {
         }
         scrollToPosition(position);
         isRunning.set(false);
-        mapC.stopMove();
+        mapC.stopTrack();
     }
 
 

@@ -104,7 +104,7 @@ public class VMAddAskDoctor extends BaseViewModel {
         if (isSubmitEnable()) {
             String title = this.title.get();
             String content = this.content.get();
-            DataRepository.getInstance().createForum2(title,content)
+            DataRepository.getInstance().createForum(title,content)
                     .compose(context.bindToLifecycle())
                     .doOnSubscribe(new Action0() {
                         @Override

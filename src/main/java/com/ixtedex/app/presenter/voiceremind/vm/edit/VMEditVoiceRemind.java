@@ -268,7 +268,7 @@ public class VMEditVoiceRemind extends BaseViewModel {
      * shown as a message.
      */
     private void edit(String strData) {
-        DataRepository.getInstance().addOrUpdateVoiceRemind2(deviceId, strData)
+        DataRepository.getInstance().updateVoiceRemind(deviceId, strData)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

@@ -65,7 +65,7 @@ public class VMCreateWifi extends BaseViewModel {
      * the screen closes does not reach this view model.
      */
     private void initData() {
-        DataRepository.getInstance().loadDeviceWifiByMac(mac)
+        DataRepository.getInstance().loadDeviceWifi(mac)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

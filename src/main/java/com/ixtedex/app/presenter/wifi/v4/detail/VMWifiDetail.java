@@ -165,7 +165,7 @@ public class VMWifiDetail extends BaseViewModel {
     private void removeWifi() {
         if (homeWifi != null) {
             if (TextUtils.isEmpty(wifiId)) {
-                DataRepository.getInstance().resetHomeWifi2(homeWifi.getDeviceId(), homeWifi.getSsid(), homeWifi.getMac())
+                DataRepository.getInstance().resetHomeWifi(homeWifi.getDeviceId(), homeWifi.getSsid(), homeWifi.getMac())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
@@ -186,7 +186,7 @@ public class VMWifiDetail extends BaseViewModel {
                             }
                         });
             } else {
-                DataRepository.getInstance().removeDeviceWifi(homeWifi.getDeviceId(), homeWifi.getId())
+                DataRepository.getInstance().removeWifi(homeWifi.getDeviceId(), homeWifi.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

@@ -282,7 +282,7 @@ public class VMHistoryDetailV2 extends BaseViewModel {
         // is cancelled before the repository call.
         if (!TextUtils.isEmpty(alarmId)) {
             new NotifyHelper(context).cancelByTag(alarmId);
-            DataRepository.getInstance().markAlarmRead(alarmId)
+            DataRepository.getInstance().markAlarmMsgRead(alarmId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

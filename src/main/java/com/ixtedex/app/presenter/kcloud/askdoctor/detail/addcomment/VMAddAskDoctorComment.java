@@ -90,7 +90,7 @@ public class VMAddAskDoctorComment extends BaseViewModel {
         if (isSubmitEnable()) {
             String contentToSubmit = content.get();
 
-            DataRepository.getInstance().insertForumReply2(id, contentToSubmit)
+            DataRepository.getInstance().replyForum(id, contentToSubmit)
                     .compose(context.bindToLifecycle())
                     .doOnSubscribe(new Action0() {
                         @Override

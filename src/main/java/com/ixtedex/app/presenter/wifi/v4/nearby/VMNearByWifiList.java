@@ -106,7 +106,7 @@ public class VMNearByWifiList extends BaseViewModel {
             public Observable<Device> call(Device device) {
                 // onNext below is empty, so rows are rebuilt only through loadWifiDataFromLocal.
                 // The activity calls that on setting broadcasts of type 4 or 5.
-                return DataRepository.getInstance().fetchWifiList(deviceId);
+                return DataRepository.getInstance().requestWifiList(deviceId);
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

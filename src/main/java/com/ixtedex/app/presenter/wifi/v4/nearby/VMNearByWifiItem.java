@@ -88,7 +88,7 @@ public class VMNearByWifiItem extends BaseViewModel {
             switch (viewType.get()) {
                 case CONTENT:
                     if (null != deviceWifi) {
-                        DataRepository.getInstance().loadLocalHomeWifi(deviceId, deviceWifi.getMac())
+                        DataRepository.getInstance().loadHomeWifiByMac(deviceId, deviceWifi.getMac())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
