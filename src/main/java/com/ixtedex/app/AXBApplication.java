@@ -5,12 +5,11 @@ import android.app.Application;
 import com.ixtedex.app.sdk.AXBSDK;
 import com.ixtedex.ser.RealmConfigFactory;
 import com.ixtedex.ser.convert.SdkConfig;
-import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;
 
 /**
- * 应用启动: 数据库配置, SDK 状态 (MQTT 只在调试模式下订阅, 本版本以调试模式运行), 登录失效处理, 图片加载
+ * 应用启动: 数据库配置, SDK 状态 (MQTT 只在调试模式下订阅, 本版本以调试模式运行), 登录失效处理
  */
 public class AXBApplication extends Application {
     @Override
@@ -20,6 +19,5 @@ public class AXBApplication extends Application {
         Realm.setDefaultConfiguration(RealmConfigFactory.createRealmConfiguration(this));
         SdkConfig.init(true);
         AXBSDK.getInstance().init(this);
-        Picasso.setSingletonInstance(new Picasso.Builder(this).build());
     }
 }
