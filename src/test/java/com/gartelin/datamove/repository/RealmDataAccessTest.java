@@ -12,14 +12,12 @@ import com.gartelin.datamove.realm.entry.Device;
 import com.gartelin.datamove.realm.entry.User;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.ixtedex.ser.RealmConfigFactory;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -31,9 +29,7 @@ public class RealmDataAccessTest {
 
     @Before
     public void setUp() {
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(RealmConfigFactory.createRealmConfiguration(RuntimeEnvironment.getApplication()));
-        realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance(); // the Application configures a new, empty store for each test
     }
 
     @After

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.gartelin.datamove.repository.RealmDataAccess;
-import com.ixtedex.ser.RealmConfigFactory;
+import com.ixtedex.app.TestEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
@@ -26,9 +25,8 @@ public class ApiBuilderTest {
     }
 
     @Test
-    public void everyRequestIsRefusedUntilAKeyCheckIsStored() {
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(RealmConfigFactory.createRealmConfiguration(RuntimeEnvironment.getApplication()));
+    public void everyRequestIsRefusedUntilAKeyCheckIsStored() throws Exception {
+        TestEnv.start();
         assertRefused();
 
         Realm realm = Realm.getDefaultInstance();
