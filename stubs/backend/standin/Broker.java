@@ -1,7 +1,6 @@
 // Stand-in for the vendor's MQTT broker (MqService.serverUri), for local runs and tests: a wrapper
 // that starts the Moquette broker inside the JVM on 127.0.0.1 with a free port, anonymous access,
-// no persistence and no telemetry, records the topics each client subscribes to, and publishes
-// messages on behalf of the watches.
+// no persistence and no telemetry, that records the topics each client subscribes to.
 package standin;
 
 import io.moquette.broker.Server;
@@ -10,12 +9,8 @@ import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.moquette.interception.messages.InterceptUnsubscribeMessage;
-import io.netty.buffer.Unpooled;
-import io.netty.handler.codec.mqtt.MqttMessageBuilders;
-import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Properties;
@@ -71,20 +66,5 @@ public class Broker {
         Set<String> all = new TreeSet<>();
         for (Set<String> topics : subscriptions.values()) all.addAll(topics);
         return all;
-    }
-
-    /** The topics this client is subscribed to now. */
-    public Set<String> subscriptions(String clientId) {
-        return new TreeSet<>(subscriptions.getOrDefault(clientId, Collections.emptySet()));
-    }
-
-    /** Publishes a message (QoS 0, not retained) as the watch or the server would. */
-    public void publish(String topic, String payload) {
-        server.internalPublish(MqttMessageBuilders.publish()
-                .topicName(topic)
-                .retained(false)
-                .qos(MqttQoS.AT_MOST_ONCE)
-                .payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8))
-                .build(), "standin");
     }
 }
