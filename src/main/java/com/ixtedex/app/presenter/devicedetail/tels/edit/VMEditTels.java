@@ -2,13 +2,13 @@ package com.ixtedex.app.presenter.devicedetail.tels.edit;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import com.ixtedex.ser.helper.CallUtils;
 import com.ixtedex.app.R;
 import com.ixtedex.app.presenter.base.v2.BaseViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -150,18 +150,9 @@ public class VMEditTels extends BaseViewModel {
         cursorPosition.set(newName == null ? 0 : newName.length());
     }
 
-    /**
-     * 通讯录选中的号码 (去掉空格和横线)
-     */
+    //通讯录选中的联系人
     void setContact(Uri uri) {
-        if (uri == null) return;
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{
-                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
-        if (cursor == null) return;
-        if (cursor.moveToFirst()) {
-            String number = cursor.getString(1);
-            setNameAndPhone(cursor.getString(0), number == null ? null : number.replaceAll("[\\s-]", ""));
-        }
-        cursor.close();
+        String[] contact = CallUtils.readContact(context, uri);
+        if (contact != null) setNameAndPhone(contact[0], contact[1]);
     }
 }
