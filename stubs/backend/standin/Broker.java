@@ -9,8 +9,12 @@ import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.moquette.interception.messages.InterceptUnsubscribeMessage;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Properties;
@@ -59,6 +63,12 @@ public class Broker {
 
     public String uri() {
         return "tcp://127.0.0.1:" + server.getPort();
+    }
+
+    /** Publishes as a watch (or the server) would: the payload to every client subscribed to the topic. */
+    public void publish(String topic, String payload) {
+        server.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_MOST_ONCE).retained(false)
+                .payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8)).build(), "standin-watch");
     }
 
     /** Every topic some client is subscribed to now (the broker records them a moment after SUBSCRIBE). */

@@ -44,6 +44,7 @@ public final class TestEnv {
             backend.start();
             broker = new Broker();
             broker.start();
+            backend.broker = broker;
         }
         ApiBuilder.BASE_URL = backend.url();
         MqService.serverUri = broker.uri();
