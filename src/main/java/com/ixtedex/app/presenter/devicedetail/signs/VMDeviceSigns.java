@@ -84,8 +84,7 @@ public class VMDeviceSigns extends BaseViewModel {
         public void call() {
 
             selectDate += (86400 * 1000 * 7);
-            // The window never ends after now. After clamping, selectDate holds the current moment
-            // rather than midnight, and the day-based formatting ignores that difference.
+            // The window never ends after now.
             if (selectDate > System.currentTimeMillis()) {
                 selectDate = System.currentTimeMillis();
             }
@@ -104,8 +103,8 @@ public class VMDeviceSigns extends BaseViewModel {
             new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                    // getInstance starts at the current moment, so the picked day keeps the
-                    // current time of day. Picking today therefore passes the future check below.
+                    // getInstance starts at the current moment, so picking today passes the future
+                    // check below.
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(calendar.YEAR,year);
                     calendar.set(calendar.MONTH,month);
@@ -128,6 +127,13 @@ public class VMDeviceSigns extends BaseViewModel {
      * later, when its view is initialised.
      */
     private void updateUI() {
+        try {
+            // The window ends at local midnight, as the stored days are dated, so a picked or
+            // clamped time of day does not drop the first day.
+            selectDate = sdf.parse(sdf.format(selectDate)).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         pageTitles.set(new BindingViewPagerAdapter.PageTitles<VMSignsItem>() {
             @Override
             public CharSequence getPageTitle(int position, VMSignsItem title) {

@@ -62,7 +62,7 @@ public class VMAskDoctorItem extends BaseViewModel {
 
     private void updateUI() {
         if (responseAskDoctor != null) {
-            String s = DataRepository.getInstance().getStoredAccessToken();
+            String s = DataRepository.getInstance().getStoredAccountId();
             if (s == null) {
                 s = "";
             }

@@ -150,9 +150,9 @@ public class VMKCloudHome extends BaseViewModel {
      * 获取广告
      */
     private void getAds() {
-        // Loads the stored ads on the io scheduler and delivers them on the main thread.
+        // Loads the stored health-cloud ads, then the server's, on the io scheduler and delivers them on the main thread.
         // bindToLifecycle ties the subscription to the activity.
-        DataRepository.getInstance().loadNetAds()
+        DataRepository.getInstance().loadKCloudNetAds()
                 .compose(context.<List<NetAd>>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -222,12 +222,12 @@ public class VMAskDoctorDetail extends BaseViewModel {
             }
             items.update(askDoctorDetailItems);
 
-            String userId = DataRepository.getInstance().getStoredAccessToken();
+            String userId = DataRepository.getInstance().getStoredAccountId();
             if(userId == null){
-                // A null token becomes an empty string so that equals cannot throw.
+                // A null id becomes an empty string so that equals cannot throw.
                 userId = "";
             }
-            // Ownership is decided by comparing the stored access token with the question's
+            // Ownership is decided by comparing the signed-in account id with the question's
             // userId.
             myAsk.set(userId.equals(askDoctor.getUserId()));
         }

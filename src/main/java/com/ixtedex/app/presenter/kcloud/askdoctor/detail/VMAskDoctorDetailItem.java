@@ -91,12 +91,12 @@ public class VMAskDoctorDetailItem extends BaseViewModel {
             // The date is formatted with the device's default time zone and locale.
             timeDesc.set(simpleDateFormat2.format(askDoctorComment.getTimes()));
 
-            String userId = DataRepository.getInstance().getStoredAccessToken();
+            String userId = DataRepository.getInstance().getStoredAccountId();
             if(userId == null){
                 userId = "";
             }
-            // Deletion is offered only when the stored access token matches the reply's userId. A
-            // null token is first changed to an empty string so equals cannot throw.
+            // Deletion is offered only when the signed-in account id matches the reply's userId. A
+            // null id is first changed to an empty string so equals cannot throw.
             canDel.set(userId.equals(askDoctorComment.getUserId()));
 
             name.set(askDoctorComment.getUserName());
