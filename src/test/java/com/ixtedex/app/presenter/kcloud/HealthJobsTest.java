@@ -20,6 +20,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -48,7 +50,9 @@ import com.ixtedex.app.presenter.kcloud.medicalguide.MedicalGuideActivity;
 import com.ixtedex.app.presenter.login.vm.LoginV2Activity;
 import com.ixtedex.app.presenter.wallet.vm.RechargeV2Activity;
 import com.ixtedex.app.presenter.wallet.vm.orderconfirm.OrderConfirmV2Activity;
+import com.ixtedex.anxingbao.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
@@ -137,6 +141,23 @@ public class HealthJobsTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The views of this type inside root, in tree order. */
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        else if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        return found;
+    }
+
+    private static void pickDate(Activity activity, Calendar date) {
+        for (String line : screenText(activity).split("\n")) if (line.contains(" ～ ")) click(activity, line); // the shown week
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void healthSignsWeekBarsOtherWeeksThenTheDayAndOneTypesLine() throws Exception {
         backend.addUser("13900001401", "secret14", "Ann");
@@ -144,8 +165,8 @@ public class HealthJobsTest {
         long today = midnight(System.currentTimeMillis());
         backend.addSignReading("860000000014011", today + 60000, Map.of("heart", 70, "breath", 16));
         backend.addSignReading("860000000014011", today + 120000, Map.of("heart", 90, "breath", 20));
-        backend.addSignReading("860000000014011", today - DAY + 60000, Map.of("heart", 60, "breath", 14));
-        backend.addSignReading("860000000014011", today - 7 * DAY + 60000, Map.of("heart", 100, "breath", 18));
+        backend.addSignReading("860000000014011", today - DAY / 2, Map.of("heart", 60, "breath", 14));
+        backend.addSignReading("860000000014011", today - 13 * DAY / 2, Map.of("heart", 100, "breath", 18));
         signIn("13900001401");
 
         // a card's heart-rate button
@@ -188,23 +209,6 @@ public class HealthJobsTest {
         assertEquals(Arrays.asList(70f, 90f), values(line, 0));
     }
 
-    /** The views of this type inside root, in tree order. */
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) found.add(type.cast(root));
-        else if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        return found;
-    }
-
-    private static void pickDate(Activity activity, Calendar date) {
-        for (String line : screenText(activity).split("\n")) if (line.contains(" ～ ")) click(activity, line); // the shown week
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void simRechargeCreatesAnUnpaidOrderAndOnlyWeChatsPaidResultShowsSuccess() throws Exception {
         backend.addUser("13900001402", "secret14", "Ben");
@@ -240,23 +244,29 @@ public class HealthJobsTest {
         confirm.pause().resume(); // no WeChat here: back on the screen, nothing is paid
         assertNull(ShadowDialog.getLatestDialog());
 
-        // WeChat's result for a paid order, delivered to the package's pay entry as WeChat would
-        PayResp paid = new PayResp();
-        paid.errCode = PayResp.ErrCode.ERR_OK;
-        paid.prepayId = (String) order.get("id");
+        // WeChat's results, delivered to the package's pay entry as WeChat would: a cancelled one, then a paid one
+        payResultFromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL, (String) order.get("id"));
+        confirm.pause().resume();
+        assertNull(ShadowDialog.getLatestDialog());
+        payResultFromWeChat(BaseResp.ErrCode.ERR_OK, (String) order.get("id"));
+        confirm.pause().resume();
+        assertTrue(screenText(ShadowDialog.getLatestDialog()).contains("充值成功"));
+    }
+
+    private void payResultFromWeChat(int errCode, String prepayId) {
+        PayResp result = new PayResp();
+        result.errCode = errCode;
+        result.prepayId = prepayId;
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
         args.content = "weixin://sendresp";
-        args.bundle = new android.os.Bundle();
-        paid.toBundle(args.bundle);
+        args.bundle = new Bundle();
+        result.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, args);
-        Intent fromWeChat = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(com.ixtedex.anxingbao.wxapi.WXPayEntryActivity.class, fromWeChat).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        confirm.pause().resume();
-        assertTrue(screenText(ShadowDialog.getLatestDialog()).contains("充值成功"));
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
