@@ -49,6 +49,9 @@ public final class TestEnv {
         ApiBuilder.BASE_URL = backend.url();
         MqService.serverUri = broker.uri();
         Application app = RuntimeEnvironment.getApplication();
+        // Paho's service and clients talk through the process-wide LocalBroadcastManager: a new
+        // process (test) starts with a new one, so an earlier test's clients hear nothing more.
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.LocalBroadcastManager.class, "mInstance", null);
         MqttService mqttService = Robolectric.setupService(MqttService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MqttService.class), mqttService.onBind(new Intent(app, MqttService.class)));
@@ -84,7 +87,7 @@ public final class TestEnv {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (MqService.class.getName().equals(intent.getComponent().getClassName())) {
-                if (mqService == null) mqService = Robolectric.buildService(MqService.class, intent).create().get();
+                if (mqService == null || mqService.getApplication() != RuntimeEnvironment.getApplication()) mqService = Robolectric.buildService(MqService.class, intent).create().get();
                 mqService.onStartCommand(intent, 0, 1);
             }
         }
@@ -100,16 +103,7 @@ public final class TestEnv {
 
     /** Clicks the visible view showing this text (or the nearest parent that takes the click). */
     public static void click(Activity activity, String text) {
-        List<View> shown = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), text, false, shown);
-        for (View view : shown) {
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            if (view.isClickable()) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("nothing clickable shows " + text);
+        click(activity.getWindow().getDecorView(), text);
     }
 
     /** Opens the screen the activity asked for, as Android would. */
@@ -158,5 +152,19 @@ public final class TestEnv {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Clicks the view showing this text inside this view (a dialog's window, or a drawer that is off screen until opened). */
+    public static void click(View root, String text) {
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) find(((ViewGroup) root).getChildAt(i), text, false, shown);
+        for (View view : shown) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view.isClickable()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable shows " + text);
     }
 }
