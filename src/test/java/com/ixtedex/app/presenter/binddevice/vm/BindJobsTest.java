@@ -110,6 +110,14 @@ public class BindJobsTest {
         return new Activity[]{lists, openNext(lists, QRCodeV2Activity.class)};
     }
 
+    /** A new account, signed in, on the scanner, with a watch no one holds yet whose SIM is of this type. */
+    private static Activity scannerWithAWatchToAdd(String phone, String imei, String simType) throws Exception {
+        backend.addUser(phone, "secret", "Cat");
+        backend.addUnboundDevice(imei, "Uncle", simType);
+        signIn(phone, "secret");
+        return openScanner()[1];
+    }
+
     /** The camera decodes this text: handed to the callback the screen gave the scanner view. */
     private static void scan(Activity qr, String text) {
         DecoratedBarcodeView scanner = qr.findViewById(R.id.zxing_barcode_scanner);
@@ -175,10 +183,7 @@ public class BindJobsTest {
 
     @Test
     public void enteringTheSerialNumberRunsTheSameChecks() throws Exception {
-        backend.addUser("13910000021", "secret21", "Cat");
-        backend.addUnboundDevice("861000000000021", "Uncle", "0");
-        signIn("13910000021", "secret21");
-        Activity qr = openScanner()[1];
+        Activity qr = scannerWithAWatchToAdd("13910000021", "861000000000021", "0");
         click(qr, "Enter the serial number instead");
         BindDeviceActivity bind = openNext(qr, BindDeviceActivity.class);
 
@@ -199,10 +204,7 @@ public class BindJobsTest {
 
     @Test
     public void aRealNameSimOpensTheCheckPageWhoseCallbackShowsTheResult() throws Exception {
-        backend.addUser("13910000031", "secret31", "Dan");
-        backend.addUnboundDevice("861000000000031", "Aunt", "1");
-        signIn("13910000031", "secret31");
-        Activity qr = openScanner()[1];
+        Activity qr = scannerWithAWatchToAdd("13910000031", "861000000000031", "1");
         scan(qr, "861000000000031");
         idleUntil(() -> shadowOf(qr).peekNextStartedActivity() != null);
         Intent authIntent = shadowOf(qr).peekNextStartedActivity();
