@@ -1,12 +1,16 @@
 // Stand-in for the vendor's MQTT broker (MqService.serverUri), for local runs and tests: a wrapper
 // that starts the Moquette broker inside the JVM on 127.0.0.1 with a free port, anonymous access,
-// no persistence and no telemetry, that records the topics each client subscribes to.
+// no persistence and no telemetry, that records the clients connected and the topics each
+// subscribes to.
 package standin;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.IConfig;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectMessage;
+import io.moquette.interception.messages.InterceptConnectionLostMessage;
+import io.moquette.interception.messages.InterceptDisconnectMessage;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.moquette.interception.messages.InterceptUnsubscribeMessage;
 import io.netty.buffer.Unpooled;
@@ -25,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class Broker {
     private final Server server = new Server();
     private final Map<String, Set<String>> subscriptions = new ConcurrentHashMap<>(); // client id → topic filters
+    private final Set<String> connected = ConcurrentHashMap.newKeySet();              // client ids connected now
 
     public void start() throws IOException {
         Properties props = new Properties();
@@ -37,6 +42,21 @@ public class Broker {
             @Override
             public String getID() {
                 return "standin-subscriptions";
+            }
+
+            @Override
+            public void onConnect(InterceptConnectMessage msg) {
+                connected.add(msg.getClientID());
+            }
+
+            @Override
+            public void onDisconnect(InterceptDisconnectMessage msg) {
+                connected.remove(msg.getClientID());
+            }
+
+            @Override
+            public void onConnectionLost(InterceptConnectionLostMessage msg) {
+                connected.remove(msg.getClientID());
             }
 
             @Override
@@ -76,5 +96,10 @@ public class Broker {
         Set<String> all = new TreeSet<>();
         for (Set<String> topics : subscriptions.values()) all.addAll(topics);
         return all;
+    }
+
+    /** The ids of the clients connected now (the broker records them a moment after CONNECT or DISCONNECT). */
+    public Set<String> connectedClients() {
+        return new TreeSet<>(connected);
     }
 }

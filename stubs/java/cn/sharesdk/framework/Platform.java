@@ -1,10 +1,12 @@
 // Stand-in for ShareSDK's cn.sharesdk.framework.Platform (QQ / WeChat / Weibo sign-in service, not
-// rebuilt): no platform client exists here, so every request for the user ends in onError on the
-// main thread, never in a sign-in.
+// rebuilt): no platform client exists here, so a request for the user ends in onError on the main
+// thread, unless test code stored a signed-in user in the platform's record (PlatformDb.put).
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
 
 public class Platform {
 
@@ -29,8 +31,9 @@ public class Platform {
     }
 
     /**
-     * Asks the platform for the user's profile. The platform's client is not installed, so the
-     * listener set at this moment gets onError for ACTION_USER_INFOR.
+     * Asks the platform for the user's profile. With a user stored in the record, the listener set
+     * at this moment gets onComplete for ACTION_USER_INFOR with that user's values; otherwise the
+     * client is not available and it gets onError.
      */
     public void showUser(String account) {
         final PlatformActionListener target = listener;
@@ -40,6 +43,14 @@ public class Platform {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (db.getUserId() != null) {
+                    HashMap<String, Object> user = new HashMap<>();
+                    user.put("userID", db.getUserId());
+                    user.put("nickname", db.getUserName());
+                    user.put("icon", db.getUserIcon());
+                    target.onComplete(Platform.this, ACTION_USER_INFOR, user);
+                    return;
+                }
                 target.onError(Platform.this, ACTION_USER_INFOR,
                         new IllegalStateException(name + " client is not available"));
             }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.gartelin.datamove.net.retrofit.ApiBuilder;
 import com.gartelin.datamove.repository.RealmDataAccess;
+import com.ixtedex.app.presenter.login.vm.LoginV2Activity;
+import com.ixtedex.app.presenter.tw.vm.v3.HomeV3Activity;
 import com.ixtedex.ser.service.MqService;
 import com.squareup.picasso.PicassoProvider;
 
@@ -22,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import io.realm.Realm;
@@ -46,6 +51,7 @@ public final class TestEnv {
             broker.start();
             backend.broker = broker;
         }
+        services.clear(); // each test is a new process for the app
         ApiBuilder.BASE_URL = backend.url();
         MqService.serverUri = broker.uri();
         Application app = RuntimeEnvironment.getApplication();
@@ -77,16 +83,22 @@ public final class TestEnv {
         throw new AssertionError("condition not met in time; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    private static MqService mqService;
+    private static final Map<String, Service> services = new HashMap<>(); // class name → the running instance
 
-    /** Android delivers startService intents to the service; Robolectric only records them. */
-    public static void runStartedServices() {
+    /**
+     * Android delivers startService intents to the service, created once and again after it stopped
+     * itself; Robolectric only records them.
+     */
+    public static void runStartedServices() throws Exception {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (MqService.class.getName().equals(intent.getComponent().getClassName())) {
-                if (mqService == null) mqService = Robolectric.buildService(MqService.class, intent).create().get();
-                mqService.onStartCommand(intent, 0, 1);
+            String name = intent.getComponent().getClassName();
+            Service service = services.get(name);
+            if (service == null || shadowOf(service).isStoppedBySelf()) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get();
+                services.put(name, service);
             }
+            service.onStartCommand(intent, 0, 1);
         }
     }
 
@@ -158,5 +170,25 @@ public final class TestEnv {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Logs in on a new login screen as a person would and opens the home it asks for. */
+    public static HomeV3Activity logIn(String phone, String password) throws Exception {
+        LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
+        type(login, "Phone number or account", phone);
+        type(login, "Password", password);
+        click(login, "Log in");
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return openNext(login, HomeV3Activity.class);
+    }
+
+    /** Opens the home's drawer with the menu button, as a person does, and returns it once it shows. */
+    public static View openDrawer(HomeV3Activity home) throws Exception {
+        View drawer = home.findViewById(R.id.navigation_view);
+        home.findViewById(R.id.viewMenu).performClick();
+        // Robolectric draws no frames, so the slide-in the click started is ended without animation.
+        ((android.support.v4.widget.DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        idleUntil(drawer::isShown);
+        return drawer;
     }
 }
