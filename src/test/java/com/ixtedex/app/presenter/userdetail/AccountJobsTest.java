@@ -21,7 +21,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,29 +176,48 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void anAvatarFromTheGalleryIsCroppedUploadedAndShown() throws Exception {
+    public void anAvatarFromTheGalleryOrTheCameraIsCroppedUploadedAndShown() throws Exception {
         UserDetailV2Activity detail = openProfile("13900000152", "Finn");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File picked = new File(detail.getCacheDir(), "picked.png");
         BufferedImage image = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
         image.getGraphics().fillRect(10, 10, 50, 50);
         ImageIO.write(image, "png", picked);
 
         // the gallery closed without a choice: nothing is cropped
-        click(detail, "13900000152");
-        idleUntil(() -> true);
-        clickIn(ShadowDialog.getLatestDialog(), "Choose from album");
-        Intent gallery = shadowOf(detail).getNextStartedActivity();
+        Intent gallery = choosePhoto(detail, "Choose from album");
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(detail).receiveResult(gallery, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(detail).getNextStartedActivity());
 
+        gallery = choosePhoto(detail, "Choose from album");
+        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        String fromGallery = cropUploadAndShow(detail, "13900000152", null);
+
+        // the camera writes its photo where the app asked: the FileProvider address of a file in Pictures
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath()); // as on a phone
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Intent camera = choosePhoto(detail, "Take photo");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(detail.getPackageName() + ".provider", output.getAuthority());
+        ImageIO.write(image, "png", new File(pictures, output.getLastPathSegment()));
+        shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
+        cropUploadAndShow(detail, "13900000152", fromGallery);
+    }
+
+    /** Taps the avatar row, then the source in the sheet; returns the intent the app started for it. */
+    private static Intent choosePhoto(UserDetailV2Activity detail, String source) throws Exception {
         click(detail, "13900000152");
         idleUntil(() -> true);
-        clickIn(ShadowDialog.getLatestDialog(), "Choose from album");
-        gallery = shadowOf(detail).getNextStartedActivity();
-        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        clickIn(ShadowDialog.getLatestDialog(), source);
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
+    /** Runs the app's crop step on the photo handed back, then waits until the profile shows the uploaded photo. */
+    private static String cropUploadAndShow(UserDetailV2Activity detail, String phone, String before) throws Exception {
         CropImageActivity crop = openNext(detail, CropImageActivity.class);
         View done = crop.findViewById(com.soundcloud.android.crop.R.id.btn_done);
         idleUntil(() -> { // Done takes once the crop frame is placed over the picture
@@ -204,14 +226,15 @@ public class AccountJobsTest {
         });
         returnResult(crop, detail);
 
-        idleUntil(() -> backend.profile("13900000152").get("photo") != null);
-        String photo = (String) backend.profile("13900000152").get("photo");
+        idleUntil(() -> backend.profile(phone).get("photo") != null && !backend.profile(phone).get("photo").equals(before));
+        String photo = (String) backend.profile(phone).get("photo");
         String path = Uri.parse(photo).getPath();
         ImageView avatar = views(detail.getWindow().getDecorView(), com.makeramen.roundedimageview.RoundedImageView.class).get(0);
         idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso delivers in timed batches
             return backend.requestCount(path) > 0 && avatar.getDrawable() != null;
         });
+        return photo;
     }
 
     @Test
