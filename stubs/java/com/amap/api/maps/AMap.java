@@ -180,7 +180,11 @@ public class AMap {
     public void moveCamera(CameraUpdate update) {
         int width = view == null ? 0 : view.getWidth();
         int height = view == null ? 0 : view.getHeight();
-        camera = update.apply(width, height);
+        CameraPosition moved = update.apply(width, height);
+        if (moved == null) {
+            return;
+        }
+        camera = moved;
         refresh();
         if (cameraChangeListener != null) {
             cameraChangeListener.onCameraChange(camera);

@@ -24,6 +24,9 @@ public class CameraUpdate {
 
     /** Bounds are centred, with the largest zoom at which their span fits the view less padding. */
     CameraPosition apply(int width, int height) {
+        if (bounds == null && target == null) {
+            return null;
+        }
         if (bounds == null) {
             return new CameraPosition(target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom)));
         }

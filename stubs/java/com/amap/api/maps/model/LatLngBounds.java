@@ -34,7 +34,7 @@ public class LatLngBounds {
 
         public LatLngBounds build() {
             if (Double.isNaN(south)) {
-                throw new IllegalStateException("no included points");
+                return null; // no points: no bounds, and a camera move to them leaves the camera as it is
             }
             return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }

@@ -22,6 +22,20 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.gartelin.datamove.entry.NotifySettings;
+import com.gartelin.datamove.repository.RealmDataAccess;
+import com.ixtedex.app.presenter.history.vm.detail.HistoryDetailActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import io.realm.Realm;
+
+import java.util.Calendar;
 
 import com.gartelin.datamove.repository.DataRepository;
 import com.ixtedex.app.R;
@@ -43,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class LocationJobsTest {
     /** The watch of the current test (each test has its own account and watch). */
     private static String IMEI;
-    private static final long HOUR = 3600 * 1000L;
 
     @Before
     public void setUp() throws Exception {
@@ -51,14 +64,22 @@ public class LocationJobsTest {
         TestEnv.storeVerifiedKey();
     }
 
-    /** An account with one watch (of this type) that has been at two places today; signed in as the app does. */
+    /** An hour of a day in June 2025 (the JVM's time zone, as the app's). */
+    private static long at(int day, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2025, Calendar.JUNE, day, hour, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** An account with one watch (of this type) that went to three places on 10 June 2025; signed in as the app does. */
     private static void signInWithWatch(String phone, int type) {
         IMEI = "86" + phone;
         backend.addUser(phone, "secret12", "Eve");
         backend.addDevice(phone, IMEI, "Grandpa", type, true);
-        long now = System.currentTimeMillis();
-        backend.addTrackPoint(IMEI, now - 2 * HOUR, 31.2304, 121.4737, "People's Square", 1, 800);
-        backend.addTrackPoint(IMEI, now - HOUR, 31.2400, 121.4900, "The Bund", 2, 1500);
+        backend.addTrackPoint(IMEI, at(10, 9), 31.2304, 121.4737, "People's Square", 1, 800);
+        backend.addTrackPoint(IMEI, at(10, 10), 31.2400, 121.4900, "The Bund", 2, 1500);
+        backend.addTrackPoint(IMEI, at(10, 11), 31.2240, 121.4460, "Jing'an Temple", 1, 2100);
         DataRepository.getInstance().loginAll2(null, phone, "secret12", null).toBlocking().first();
     }
 
@@ -80,8 +101,8 @@ public class LocationJobsTest {
         backend.addFence(IMEI, "Park", 31.2600, 121.5100, 300, false);
         DeviceLocationActivity location = openLocation();
         // the last place, its address, and the enabled fence's circle
-        idleUntil(() -> screenText(location).contains("Last location: The Bund")
-                && mapText(location).contains("31.23000, 121.49000") && mapText(location).contains("1 markers, 1 circles"));
+        idleUntil(() -> screenText(location).contains("Last location: Jing'an Temple")
+                && mapText(location).contains("31.21400, 121.44600") && mapText(location).contains("1 markers, 1 circles"));
 
         idleUntil(() -> TestEnv.broker.subscriptions().contains("topic/anxingbao/gps/" + IMEI));
         backend.setPosition(IMEI, 31.1000, 121.3000, "Hongqiao Station");
@@ -102,7 +123,7 @@ public class LocationJobsTest {
     public void navigationHandsThePlaceToTheInstalledNavAppOnly() throws Exception {
         signInWithWatch("13900001202", 1);
         DeviceLocationActivity location = openLocation();
-        idleUntil(() -> screenText(location).contains("The Bund"));
+        idleUntil(() -> screenText(location).contains("Jing'an Temple"));
         click(location, "Navigate");
         idleUntil(() -> true);
         Dialog choose = ShadowDialog.getLatestDialog();
@@ -119,7 +140,7 @@ public class LocationJobsTest {
         clickIn(ShadowDialog.getLatestDialog(), "Navigate with Google Maps");
         Intent nav = shadowOf(location).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", nav.getPackage());
-        assertEquals("google.navigation:q=31.24,121.49", nav.getDataString());
+        assertEquals("google.navigation:q=31.224,121.446", nav.getDataString());
     }
 
     @Test
@@ -128,7 +149,7 @@ public class LocationJobsTest {
         backend.setUpWatch(IMEI, "13811112222", 31.2304, 121.4737, 400);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         DeviceLocationActivity location = openLocation();
-        idleUntil(() -> screenText(location).contains("The Bund"));
+        idleUntil(() -> screenText(location).contains("Jing'an Temple"));
         click(location, "Call");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -138,6 +159,104 @@ public class LocationJobsTest {
         Intent dial = shadowOf(location).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13811112222", dial.getDataString());
+    }
+
+    @Test
+    public void stepHistoryPagesByMonthAndARowOpensThatDay() throws Exception {
+        signInWithWatch("13900001204", 1);
+        Calendar may = Calendar.getInstance();
+        for (int day = 1; day <= 24; day++) { // 24 days in May and 10 June: two pages of 20
+            may.clear();
+            may.set(2025, Calendar.MAY, day, 12, 0);
+            backend.addTrackPoint(IMEI, may.getTimeInMillis(), 31.2, 121.4, "Home", 4, day * 100);
+        }
+        DeviceLocationActivity location = openLocation();
+        idleUntil(() -> screenText(location).contains("Jing'an Temple"));
+        click(location, "History");
+        HistoryActivity history = openNext(location, HistoryActivity.class);
+        pull(history);
+        RecyclerView list = first(history.getWindow().getDecorView(), RecyclerView.class);
+        // the newest 20 days: 10 June, then 24 May back to 6 May, each month under its title
+        idleUntil(() -> list.getAdapter().getItemCount() == 22);
+        assertTrue(screenText(history).startsWith("History\n2025-06\n2100 steps\n10\n2025-06\nTuesday\n2100 steps\n2025-05\n"));
+        list.scrollBy(0, 100000); // the end of the list loads the next page
+        idleUntil(() -> list.getAdapter().getItemCount() == 27);
+
+        list.scrollToPosition(0);
+        idleUntil(() -> true);
+        click(history, "10");
+        Intent day = shadowOf(history).getNextStartedActivity();
+        assertEquals(HistoryDetailActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals("2025-06-10", day.getStringExtra("date"));
+    }
+
+    @Test
+    public void dayTrackDrawsFiltersAndPlaysBack() throws Exception {
+        signInWithWatch("13900001205", 1);
+        HistoryDetailActivity track = open(HistoryDetailActivity.class,
+                HistoryDetailActivity.generate(RuntimeEnvironment.getApplication(), IMEI, "2025-06-10"));
+        RecyclerView points = first(track.getWindow().getDecorView(), RecyclerView.class);
+        idleUntil(() -> points.getAdapter().getItemCount() == 3 && mapText(track).contains("1 markers, 0 circles, 1 lines"));
+        assertTrue(screenText(track).contains("People's Square"));
+
+        click(track, "Filter");
+        idleUntil(() -> true);
+        click(track, "Wi-Fi"); // the Wi-Fi point leaves the line
+        idleUntil(() -> points.getAdapter().getItemCount() == 2);
+        click(track, "Wi-Fi");
+        idleUntil(() -> points.getAdapter().getItemCount() == 3);
+
+        ArrayList<View> play = new ArrayList<>();
+        track.getWindow().getDecorView().findViewsWithText(play, "Play", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        play.get(0).performClick();
+        for (int i = 0; i < 100 && !screenText(track).contains("Jing'an Temple"); i++)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screenText(track).contains("Jing'an Temple")); // playback reached the last point
+    }
+
+    @Test
+    public void openingTheDayFromAnAlarmMarksItReadAndCancelsItsNotification() throws Exception {
+        signInWithWatch("13900001206", 1);
+        NotifySettings alarmsOn = new NotifySettings(); // as the watch's message settings turn alarms on
+        alarmsOn.setNewMsgEnable(1);
+        DataRepository.getInstance().saveNotifySettings(IMEI, alarmsOn).toBlocking().first();
+        openLocation(); // the app's MQTT client subscribes to the watch's topics
+        idleUntil(() -> TestEnv.broker.subscriptions().contains("topic/anxingbao/gps/" + IMEI));
+        // the watch sends an SOS from the Bund
+        TestEnv.broker.publish("topic/anxingbao/gps/" + IMEI, "{\"imei\":\"" + IMEI + "\",\"timestamp\":" + at(10, 10)
+                + ",\"lati\":31.24,\"longi\":121.49,\"address\":\"The Bund\",\"fallinf\":1,\"pushMsgId\":\"sos-12\"}");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> shadowOf(notifications).size() == 1);
+
+        HistoryDetailActivity track = open(HistoryDetailActivity.class,
+                HistoryDetailActivity.generate(RuntimeEnvironment.getApplication(), IMEI, "2025-06-10", "sos-12"));
+        // the alarm's point is the one shown
+        idleUntil(() -> screenText(track).contains("The Bund"));
+        assertEquals(0, shadowOf(notifications).size());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            assertTrue(RealmDataAccess.findAlarmMsgById(realm, "sos-12").isRead());
+        } finally {
+            realm.close();
+        }
+    }
+
+    /** Pulls the list down, as a person refreshes it. */
+    private static void pull(Activity activity) throws Exception {
+        SwipeRefreshLayout swipe = first(activity.getWindow().getDecorView(), SwipeRefreshLayout.class);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    private static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static DeviceLocationActivity openLocation() throws Exception {
