@@ -31,7 +31,19 @@ import com.gartelin.datamove.entry.NotifySettings;
 import com.gartelin.datamove.repository.RealmDataAccess;
 import com.ixtedex.app.presenter.history.vm.detail.HistoryDetailActivity;
 
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.ixtedex.app.presenter.fence.vm.create.CreateFenceActivity;
+import com.ixtedex.app.presenter.fence.vm.create.dialog.EditNameDialog;
+import com.ixtedex.app.presenter.fence.vm.detail.FenceDetailActivity;
+import com.ixtedex.app.widget.togglebutton.ToggleButton;
+
+import org.robolectric.shadows.ShadowToast;
+
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.ArrayList;
 import io.realm.Realm;
 
@@ -239,6 +251,82 @@ public class LocationJobsTest {
         } finally {
             realm.close();
         }
+    }
+
+    @Test
+    public void fenceListSwitchesFencesAndTheDetailDeletesOne() throws Exception {
+        signInWithWatch("13900001207", 1);
+        backend.setUpWatch(IMEI, "13811112222", 31.2304, 121.4737, 400); // the watch's own fence
+        backend.addFence(IMEI, "School", 31.2500, 121.5000, 500, true);
+        DeviceLocationActivity location = openLocation();
+        idleUntil(() -> screenText(location).contains("Jing'an Temple"));
+        click(location, "Fences");
+        FenceListActivity list = openNext(location, FenceListActivity.class);
+        idleUntil(() -> screenText(list).contains("School") && screenText(list).contains("Not entered"));
+
+        List<ToggleButton> switches = all(list.getWindow().getDecorView(), ToggleButton.class);
+        switches.get(1).performClick(); // School off (setupFences)
+        idleUntil(() -> Boolean.FALSE.equals(backend.fences(IMEI).get(0).get("enabled")));
+        switches.get(0).performClick(); // the watch's own fence off (setupFence)
+        idleUntil(() -> backend.watchFence(IMEI).equals("31.2304,121.4737 400 false"));
+
+        click(list, "School");
+        FenceDetailActivity detail = openNext(list, FenceDetailActivity.class);
+        idleUntil(() -> screenText(detail).contains("Radius: 500 m") && mapText(detail).contains("31.25000, 121.50000")
+                && mapText(detail).contains("1 markers, 1 circles"));
+        click(detail, "Delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(detail::isFinishing);
+        assertTrue(backend.fences(IMEI).isEmpty());
+    }
+
+    @Test
+    public void createAFenceFromASearchTipWithARadiusAndAName() throws Exception {
+        signInWithWatch("13900001208", 1);
+        FenceListActivity list = open(FenceListActivity.class, FenceListActivity.generate(RuntimeEnvironment.getApplication(), IMEI));
+        idleUntil(() -> true);
+        click(list, "Add fence");
+        Intent add = shadowOf(list).peekNextStartedActivity();
+        CreateFenceActivity create = openNext(list, CreateFenceActivity.class);
+        idleUntil(() -> screenText(create).contains("Radius: 300 m"));
+
+        ArrayList<View> search = new ArrayList<>();
+        create.getWindow().getDecorView().findViewsWithText(search, "Search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        search.get(0).performClick();
+        idleUntil(() -> true);
+        TestEnv.type(create, "Search address", "31.2500, 121.5000");
+        idleUntil(() -> screenText(create).contains("Lat 31.25000, Lng 121.50000"));
+        click(create, "Lat 31.25000, Lng 121.50000");
+        idleUntil(() -> mapText(create).contains("31.25000, 121.50000"));
+        SeekBar radius = first(create.getWindow().getDecorView(), SeekBar.class);
+        shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 8, true);
+        idleUntil(() -> screenText(create).contains("Radius: 800 m"));
+
+        click(create, "Save");
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof EditNameDialog);
+        Dialog name = ShadowDialog.getLatestDialog();
+        clickIn(name, "OK"); // an empty name is refused
+        assertEquals("Please enter a fence name", ShadowToast.getTextOfLatestToast());
+        assertTrue(name.isShowing());
+        ((EditText) first(name.getWindow().getDecorView(), EditText.class)).setText("Park");
+        clickIn(name, "OK");
+        idleUntil(create::isFinishing);
+        Map<String, Object> park = backend.fences(IMEI).get(0);
+        assertEquals("Park", park.get("fenceName"));
+        assertEquals("31.25,121.5", park.get("point"));
+        assertEquals(800, park.get("radius"));
+
+        // back on the list, which hears the result
+        shadowOf(list).receiveResult(add, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        idleUntil(() -> screenText(list).contains("Park"));
+    }
+
+    private static <V extends View> List<V> all(View view, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(view) && view.isShown()) found.add(type.cast(view));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        return found;
     }
 
     /** Pulls the list down, as a person refreshes it. */
