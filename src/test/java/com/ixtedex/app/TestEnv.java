@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.gartelin.datamove.net.retrofit.ApiBuilder;
 import com.gartelin.datamove.repository.RealmDataAccess;
 import com.ixtedex.ser.service.MqService;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.squareup.picasso.PicassoProvider;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -78,6 +79,7 @@ public final class TestEnv {
     }
 
     private static MqService mqService;
+    private static FileDownloadService downloadService;
 
     /** Android delivers startService intents to the service; Robolectric only records them. */
     public static void runStartedServices() {
@@ -86,6 +88,9 @@ public final class TestEnv {
             if (MqService.class.getName().equals(intent.getComponent().getClassName())) {
                 if (mqService == null) mqService = Robolectric.buildService(MqService.class, intent).create().get();
                 mqService.onStartCommand(intent, 0, 1);
+            } else if (FileDownloadService.SharedMainProcessService.class.getName().equals(intent.getComponent().getClassName())) {
+                if (downloadService == null) downloadService = Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, intent).create().get();
+                downloadService.onStartCommand(intent, 0, 1);
             }
         }
     }

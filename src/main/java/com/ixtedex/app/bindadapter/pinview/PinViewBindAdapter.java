@@ -26,6 +26,9 @@ import java.io.File;
  */
 public class PinViewBindAdapter {
 
+    // 室内地图图片所在的地址 (map id + ".png")
+    public static String MAPS_URL = "http://maps.tiles.example/maps/";
+
     public static void pinLocation(PinView view, PointF point) {
 
         if (point == null) {
@@ -71,7 +74,7 @@ public class PinViewBindAdapter {
 
         FileDownloader.setup(view.getContext());
         FileDownloader.getImpl()
-                .create("http://maps.tiles.example/maps/" + mapName + ".png")
+                .create(MAPS_URL + mapName + ".png")
                 .setListener(new FileDownloadSampleListener() {
 
                     @Override
@@ -135,7 +138,7 @@ public class PinViewBindAdapter {
 
         FileDownloader.setup(view.getContext());
         FileDownloader.getImpl()
-                .create("http://maps.tiles.example/maps/" + url + ".png")
+                .create(MAPS_URL + url + ".png")
                 .setListener(new FileDownloadSampleListener() {
 
                     @Override

@@ -41,6 +41,13 @@ import com.ixtedex.app.widget.togglebutton.ToggleButton;
 
 import org.robolectric.shadows.ShadowToast;
 
+
+import com.ixtedex.app.bindadapter.pinview.PinViewBindAdapter;
+import com.ixtedex.app.widget.pin.PinView;
+import android.graphics.BitmapFactory;
+
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -129,6 +136,27 @@ public class LocationJobsTest {
         assertEquals(HistoryActivity.class.getName(), shadowOf(location).getNextStartedActivity().getComponent().getClassName());
         click(location, "Details");
         assertEquals(DeviceDetailV2Activity.class.getName(), shadowOf(location).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anIndoorWatchShowsOnItsFloorPlanFetchedFromTheMapHost() throws Exception {
+        signInWithWatch("13900001209", 10);
+        backend.setIndoorPosition(IMEI, "floor3", 420, 180);
+        DataRepository.getInstance().loginAll2(null, "13900001209", "secret12", null).toBlocking().first();
+        PinViewBindAdapter.MAPS_URL = backend.url() + "/maps/"; // the map host's setting, pointed at this machine
+
+        DeviceLocationActivity location = openLocation();
+        PinView floor = first(location.getWindow().getDecorView(), PinView.class);
+        idleUntil(() -> { // the downloader hands its result on after a short delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return floor.isShown() && floor.hasImage();
+        });
+        // the image it shows is the floor plan the map host served
+        BitmapFactory.Options plan = new BitmapFactory.Options();
+        plan.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(FileDownloadUtils.getDefaultSaveFilePath(backend.url() + "/maps/floor3.png"), plan);
+        assertEquals(800, plan.outWidth);
+        assertEquals(600, plan.outHeight);
     }
 
     @Test
