@@ -30,6 +30,7 @@ import android.support.v7.widget.RecyclerView;
 import com.gartelin.datamove.entry.NotifySettings;
 import com.gartelin.datamove.repository.RealmDataAccess;
 import com.ixtedex.app.presenter.history.vm.detail.HistoryDetailActivity;
+import com.ixtedex.app.presenter.history.vm.detail.v2.HistoryDetailV2Activity;
 
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -44,9 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.ixtedex.app.bindadapter.pinview.PinViewBindAdapter;
 import com.ixtedex.app.widget.pin.PinView;
-import android.graphics.BitmapFactory;
-
-import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.time.Duration;
 import java.util.List;
@@ -147,16 +145,7 @@ public class LocationJobsTest {
 
         DeviceLocationActivity location = openLocation();
         PinView floor = first(location.getWindow().getDecorView(), PinView.class);
-        idleUntil(() -> { // the downloader hands its result on after a short delay
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return floor.isShown() && floor.hasImage();
-        });
-        // the image it shows is the floor plan the map host served
-        BitmapFactory.Options plan = new BitmapFactory.Options();
-        plan.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(FileDownloadUtils.getDefaultSaveFilePath(backend.url() + "/maps/floor3.png"), plan);
-        assertEquals(800, plan.outWidth);
-        assertEquals(600, plan.outHeight);
+        showsFloorPlan(floor);
     }
 
     @Test
@@ -252,6 +241,26 @@ public class LocationJobsTest {
         for (int i = 0; i < 100 && !screenText(track).contains("Jing'an Temple"); i++)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(screenText(track).contains("Jing'an Temple")); // playback reached the last point
+    }
+
+    @Test
+    public void anIndoorWatchsDayOpensOnItsFloorPlan() throws Exception {
+        signInWithWatch("13900001210", 10);
+        backend.addIndoorTrackPoint(IMEI, at(11, 9), "floor3", 120, 80, "Lobby");
+        backend.addIndoorTrackPoint(IMEI, at(11, 10), "floor3", 420, 180, "Ward 3");
+        PinViewBindAdapter.MAPS_URL = backend.url() + "/maps/";
+        HistoryActivity history = open(HistoryActivity.class, HistoryActivity.generateIntent(RuntimeEnvironment.getApplication(), IMEI));
+        pull(history);
+        idleUntil(() -> screenText(history).contains("11\n"));
+        click(history, "11");
+        HistoryDetailV2Activity day = openNext(history, HistoryDetailV2Activity.class); // type 10: the indoor track screen
+        PinView floor = first(day.getWindow().getDecorView(), PinView.class);
+        showsFloorPlan(floor);
+        assertTrue(screenText(day).contains("Lobby")); // the first point
+        first(day.getWindow().getDecorView(), RecyclerView.class).scrollToPosition(1);
+        idleUntil(() -> true);
+        click(day, "10:00"); // the second point
+        idleUntil(() -> screenText(day).contains("Ward 3"));
     }
 
     @Test
@@ -355,6 +364,14 @@ public class LocationJobsTest {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(all(((ViewGroup) view).getChildAt(i), type));
         return found;
+    }
+
+    /** Waits until the view shows the 800 x 600 floor plan the map host serves. */
+    private static void showsFloorPlan(PinView floor) throws Exception {
+        idleUntil(() -> { // the downloader hands its result on after a short delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return floor.isShown() && floor.getSWidth() == 800 && floor.getSHeight() == 600;
+        });
     }
 
     /** Pulls the list down, as a person refreshes it. */
