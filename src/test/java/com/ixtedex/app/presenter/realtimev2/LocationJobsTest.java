@@ -13,54 +13,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-
-import com.gartelin.datamove.entry.NotifySettings;
-import com.gartelin.datamove.repository.RealmDataAccess;
-import com.ixtedex.app.presenter.history.vm.detail.HistoryDetailActivity;
-import com.ixtedex.app.presenter.history.vm.detail.v2.HistoryDetailV2Activity;
-
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import com.gartelin.datamove.entry.NotifySettings;
+import com.gartelin.datamove.repository.DataRepository;
+import com.gartelin.datamove.repository.RealmDataAccess;
+import com.ixtedex.app.R;
+import com.ixtedex.app.TestEnv;
+import com.ixtedex.app.bindadapter.pinview.PinViewBindAdapter;
+import com.ixtedex.app.presenter.devicedetail.vm.DeviceDetailV2Activity;
+import com.ixtedex.app.presenter.fence.vm.FenceListActivity;
 import com.ixtedex.app.presenter.fence.vm.create.CreateFenceActivity;
 import com.ixtedex.app.presenter.fence.vm.create.dialog.EditNameDialog;
 import com.ixtedex.app.presenter.fence.vm.detail.FenceDetailActivity;
-import com.ixtedex.app.widget.togglebutton.ToggleButton;
-
-import org.robolectric.shadows.ShadowToast;
-
-
-import com.ixtedex.app.bindadapter.pinview.PinViewBindAdapter;
-import com.ixtedex.app.widget.pin.PinView;
-
-import java.time.Duration;
-import java.util.List;
-import java.util.Map;
-import java.util.ArrayList;
-import io.realm.Realm;
-
-import java.util.Calendar;
-
-import com.gartelin.datamove.repository.DataRepository;
-import com.ixtedex.app.R;
-import com.ixtedex.app.TestEnv;
-import com.ixtedex.app.presenter.devicedetail.vm.DeviceDetailV2Activity;
-import com.ixtedex.app.presenter.fence.vm.FenceListActivity;
 import com.ixtedex.app.presenter.history.vm.HistoryActivity;
+import com.ixtedex.app.presenter.history.vm.detail.HistoryDetailActivity;
+import com.ixtedex.app.presenter.history.vm.detail.v2.HistoryDetailV2Activity;
 import com.ixtedex.app.presenter.realtimev2.vm.DeviceLocationActivity;
+import com.ixtedex.app.widget.pin.PinView;
+import com.ixtedex.app.widget.togglebutton.ToggleButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +54,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest {
@@ -105,7 +99,7 @@ public class LocationJobsTest {
         return screenText(activity.findViewById(R.id.map));
     }
 
-    private static <T extends Activity> T open(Class<T> screen, android.content.Intent intent) throws Exception {
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idleUntil(() -> true);
         return activity;
@@ -140,7 +134,7 @@ public class LocationJobsTest {
     public void anIndoorWatchShowsOnItsFloorPlanFetchedFromTheMapHost() throws Exception {
         signInWithWatch("13900001209", 10);
         backend.setIndoorPosition(IMEI, "floor3", 420, 180);
-        DataRepository.getInstance().loginAll2(null, "13900001209", "secret12", null).toBlocking().first();
+        DataRepository.getInstance().loginAll2(null, "13900001209", "secret12", null).toBlocking().first(); // again, with that place
         PinViewBindAdapter.MAPS_URL = backend.url() + "/maps/"; // the map host's setting, pointed at this machine
 
         DeviceLocationActivity location = openLocation();
@@ -400,20 +394,13 @@ public class LocationJobsTest {
     /** Clicks the view showing this text in a dialog. */
     private static void clickIn(Dialog dialog, String text) throws Exception {
         idleUntil(() -> true);
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        for (View view : all(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (!text.contentEquals(((TextView) view).getText())) continue;
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
+        throw new AssertionError("nothing shows " + text);
     }
 }
