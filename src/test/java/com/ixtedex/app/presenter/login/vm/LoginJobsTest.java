@@ -162,6 +162,7 @@ public class LoginJobsTest {
 
         backend.setUpdateInfo(999, "9.9.9", "Faster maps");
         openLogin();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog); // the check answers on its own thread
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateDialog && dialog.isShowing());
         String shown = TestEnv.screenText(dialog);
