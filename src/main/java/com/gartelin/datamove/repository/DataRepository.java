@@ -729,10 +729,6 @@ public class DataRepository {
                                     currentDevice.setWhiteListSwitchFuncEnable(func.getWhiteListSwitch());
                                     currentDevice.setLocationModeFuncEnable(func.getDataPeriod());
                                     currentDevice.setNotDisturbModeFuncEnable(func.getStopslot());
-
-                                    // This runs after the server value set above, so location-mode
-                                    // support is always stored as false.
-                                    currentDevice.setLocationModeFuncEnable(false);
                                     realm.beginTransaction();
                                     realm.copyToRealmOrUpdate(currentDevice);
                                     realm.commitTransaction();

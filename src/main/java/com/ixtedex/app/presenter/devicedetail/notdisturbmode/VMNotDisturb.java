@@ -162,7 +162,7 @@ public class VMNotDisturb extends BaseViewModel {
     private void getDataFromRemote() {
         // Bound to the activity's DESTROY event, so a result arriving after the screen closes is
         // dropped.
-        DataRepository.getInstance().fetchDevice(deviceId)
+        DataRepository.getInstance().refreshNotDisturbMode(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

@@ -297,12 +297,11 @@ public class VMSound extends BaseViewModel {
     }
 
     /**
-     * Only one timer runs at a time. It fires once after 2 seconds, and a new one starts on the
-     * next updateUI call within the window.
+     * Only one timer runs at a time. It fires every 2 seconds until the window has passed.
      */
     void startCheck() {
         if (timeChecker == null || timeChecker.isUnsubscribed()) {
-            timeChecker = Observable.timer(2, TimeUnit.SECONDS)
+            timeChecker = Observable.interval(2, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.<Long>bindUntilEvent(ActivityEvent.DESTROY))
