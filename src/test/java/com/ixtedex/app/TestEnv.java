@@ -46,6 +46,7 @@ public final class TestEnv {
             broker.start();
             backend.broker = broker;
         }
+        mqService = null; // each test's app starts its own service, as a new process would
         ApiBuilder.BASE_URL = backend.url();
         MqService.serverUri = broker.uri();
         Application app = RuntimeEnvironment.getApplication();

@@ -12,11 +12,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +44,8 @@ import com.ixtedex.app.presenter.tw.vm.v3.HomeV3Activity;
 import com.ixtedex.app.widget.picker.lib.WheelView;
 import com.ixtedex.app.widget.togglebutton.ToggleButton;
 
+import com.soundcloud.android.crop.CropImageActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +53,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +91,9 @@ public class DeviceDetailJobsTest {
             return next != null && HomeV3Activity.class.getName().equals(next.getComponent().getClassName());
         });
         openNext(login, HomeV3Activity.class);
+        // the app's MQTT client listens for the watch's confirmations
+        waitFor(() -> TestEnv.broker.subscriptions().contains("T/anxingbao/app/B/" + imei + "/B01")
+                && TestEnv.broker.subscriptions().contains("T/anxingbao/toappserver/B/" + imei + "/B11"), 40);
         DeviceDetailV2Activity detail = Robolectric.buildActivity(DeviceDetailV2Activity.class,
                 DeviceDetailV2Activity.generate(RuntimeEnvironment.getApplication(), imei)).setup().get();
         idleUntil(() -> screenText(detail).contains(imei) && screenText(detail).contains("Location mode"));
@@ -181,6 +197,7 @@ public class DeviceDetailJobsTest {
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + seconds + " s");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            TestEnv.runStartedServices();
             Thread.sleep(100);
         }
     }
@@ -213,17 +230,17 @@ public class DeviceDetailJobsTest {
         DeviceDetailV2Activity detail = openDetail("13911000002", "861100000000021");
 
         editText(detail, "Real name", "Wang Jian");
-        idleUntil(() -> screenText(detail).contains("Wang Jian") && "Wang Jian".equals(backend.deviceState("861100000000021").get("name")));
+        idleUntil(() -> shows(detail, "Wang Jian") && "Wang Jian".equals(backend.deviceState("861100000000021").get("name")));
         editText(detail, "Nickname", "Grandpa Wang");
-        idleUntil(() -> "Grandpa Wang".equals(backend.deviceState("861100000000021").get("nickname")));
+        idleUntil(() -> "Grandpa Wang".equals(backend.deviceState("861100000000021").get("nickname")) && shows(detail, "Grandpa Wang"));
         editText(detail, "Address", "1 Main Street");
-        idleUntil(() -> screenText(detail).contains("1 Main Street"));
+        idleUntil(() -> shows(detail, "1 Main Street"));
         editText(detail, "Medical history", "Asthma");
-        idleUntil(() -> screenText(detail).contains("Asthma"));
+        idleUntil(() -> shows(detail, "Asthma"));
         editText(detail, "Remark", "Likes tea");
-        idleUntil(() -> screenText(detail).contains("Likes tea"));
+        idleUntil(() -> shows(detail, "Likes tea"));
         editText(detail, "Phone number", "13712345678");
-        idleUntil(() -> screenText(detail).contains("13712345678") && "13712345678".equals(backend.deviceState("861100000000021").get("phoneNumber")));
+        idleUntil(() -> shows(detail, "13712345678") && "13712345678".equals(backend.deviceState("861100000000021").get("phoneNumber")));
 
         // the ID card rule and the phone's "not empty" rule of the edit screen refuse
         click(detail, "ID card");
@@ -244,16 +261,16 @@ public class DeviceDetailJobsTest {
         EditSexActivity sex = open(detail, EditSexActivity.class);
         click(sex, "Male");
         returnResult(detail, sex);
-        idleUntil(() -> Integer.valueOf(1).equals(profile("861100000000021").get("gender")) && screenText(detail).contains("Male"));
+        idleUntil(() -> Integer.valueOf(1).equals(profile("861100000000021").get("gender")) && shows(detail, "Male"));
 
         // height: 300 cm is out of range (50-270) and refused, 172 is kept; then the weight
         click(detail, "Height");
         assertEquals("Must be at most 270", toast(() -> { typeNumber("300"); return true; }));
         typeNumber("172");
-        idleUntil(() -> Integer.valueOf(172).equals(profile("861100000000021").get("height")) && screenText(detail).contains("172CM"));
+        idleUntil(() -> Integer.valueOf(172).equals(profile("861100000000021").get("height")) && shows(detail, "172CM"));
         click(detail, "Weight");
         typeNumber("65");
-        idleUntil(() -> screenText(detail).contains("65KG"));
+        idleUntil(() -> shows(detail, "65KG"));
 
         // birthday through the date picker: the year wheel turned to 1950
         click(detail, "Birthday");
@@ -261,14 +278,19 @@ public class DeviceDetailJobsTest {
         year.setValue(1950);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, 0, 1950);
         clickIn(dialogRoot(), "OK");
-        idleUntil(() -> "1950-01-01".equals(profile("861100000000021").get("birth")) && screenText(detail).contains("1950-01-01"));
+        idleUntil(() -> "1950-01-01".equals(profile("861100000000021").get("birth")) && shows(detail, "1950-01-01"));
 
         // region from region.json: Guangdong, Guangzhou, Tianhe
         click(detail, "Region");
         pick(1, 0, 0);
-        idleUntil(() -> "440106".equals(profile("861100000000021").get("regionId")) && screenText(detail).contains("GuangdongGuangzhouTianhe"));
+        idleUntil(() -> "440106".equals(profile("861100000000021").get("regionId")) && shows(detail, "GuangdongGuangzhouTianhe"));
         String shown = screenText(detail);
         assertTrue(shown, shown.contains("Wang Jian") && shown.contains("Grandpa Wang") && shown.contains("Asthma") && shown.contains("11010119800101123X"));
+    }
+
+    /** The detail shows this text and no save is running (each save reloads the watch). */
+    private static boolean shows(Activity detail, String text) {
+        return screenText(detail).contains(text) && !screenText(detail).contains("Please wait…");
     }
 
     /** Types into the number dialog and presses OK. */
@@ -445,5 +467,54 @@ public class DeviceDetailJobsTest {
         assertNull(localDevice("861100000000071"));
         assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra("isUnbind", false));
         assertEquals("Grandma", localDevice("861100000000072").getFamilyName());
+    }
+
+    @Test
+    public void avatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        backend.addUser("13911000008", "secret", "Kim");
+        backend.addDevice("13911000008", "861100000000081", "Grandpa", 2, true);
+        DeviceDetailV2Activity detail = openDetail("13911000008", "861100000000081");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        first(detail.getWindow().getDecorView(), CircleImageView.class).performClick();
+        clickIn(dialogRoot(), "Choose from album");
+
+        // the gallery hands back an image file the test made
+        Intent gallery = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        BufferedImage image = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(10, 10, 0xFF0000);
+        ImageIO.write(image, "png", picture);
+        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        cropAndReturn(detail);
+        idleUntil(() -> backend.deviceState("861100000000081").get("photo") != null);
+        String fromGallery = (String) backend.deviceState("861100000000081").get("photo");
+        idleUntil(() -> fromGallery.equals(localDevice("861100000000081").getFamilyImage()));
+        BufferedImage uploaded = ImageIO.read(new URL(fromGallery)); // the crop made it square
+        assertEquals(uploaded.getWidth(), uploaded.getHeight());
+
+        // the camera writes into the file the app made for it
+        first(detail.getWindow().getDecorView(), CircleImageView.class).performClick();
+        // as on Android, the shared Pictures folder lies in the external storage root the FileProvider's paths name
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        clickIn(dialogRoot(), "Take photo");
+        Intent camera = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File[] shots = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, shots.length);
+        ImageIO.write(new BufferedImage(60, 90, BufferedImage.TYPE_INT_RGB), "jpg", shots[0]);
+        shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
+        cropAndReturn(detail);
+        idleUntil(() -> !fromGallery.equals(backend.deviceState("861100000000081").get("photo")));
+    }
+
+    /** The crop screen runs, its "Done" is pressed, and its result goes back to the detail. */
+    private static void cropAndReturn(Activity detail) throws Exception {
+        CropImageActivity crop = open(detail, CropImageActivity.class);
+        // "Done" does nothing until the picture is loaded and the crop frame is placed
+        idleUntil(() -> crop.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick() && crop.isFinishing());
+        returnResult(detail, crop);
     }
 }
