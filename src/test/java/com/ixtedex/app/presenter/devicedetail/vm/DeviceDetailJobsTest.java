@@ -101,6 +101,13 @@ public class DeviceDetailJobsTest {
         return detail;
     }
 
+    /** An account with one watch of type 2, whose detail is open. */
+    private static DeviceDetailV2Activity openWatch(String phone, String name, String imei) throws Exception {
+        backend.addUser(phone, "secret", name);
+        backend.addDevice(phone, imei, "Grandpa", 2, true);
+        return openDetail(phone, imei);
+    }
+
     /** Opens the screen the activity started; its result goes back with returnResult. */
     private static <T extends Activity> T open(Activity from, Class<T> expected) throws Exception {
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -225,9 +232,7 @@ public class DeviceDetailJobsTest {
 
     @Test
     public void profileEditsGoToTheServerAndShowAfterTheRoundTrip() throws Exception {
-        backend.addUser("13911000002", "secret", "Bob");
-        backend.addDevice("13911000002", "861100000000021", "Grandpa", 2, true);
-        DeviceDetailV2Activity detail = openDetail("13911000002", "861100000000021");
+        DeviceDetailV2Activity detail = openWatch("13911000002", "Bob", "861100000000021");
 
         editText(detail, "Real name", "Wang Jian");
         idleUntil(() -> shows(detail, "Wang Jian") && "Wang Jian".equals(backend.deviceState("861100000000021").get("name")));
@@ -313,9 +318,7 @@ public class DeviceDetailJobsTest {
 
     @Test
     public void contactsArePendingUntilTheWatchConfirmsThem() throws Exception {
-        backend.addUser("13911000003", "secret", "Cat");
-        backend.addDevice("13911000003", "861100000000031", "Grandpa", 2, true);
-        DeviceDetailV2Activity detail = openDetail("13911000003", "861100000000031");
+        DeviceDetailV2Activity detail = openWatch("13911000003", "Cat", "861100000000031");
         click(detail, "Contacts");
         idleUntil(() -> screenText(dialogRoot()).contains("Number 3\nNot set"));
 
@@ -352,9 +355,7 @@ public class DeviceDetailJobsTest {
 
     @Test
     public void alarmVolumeIsPendingUntilTheWatchConfirmsOrTimesOut() throws Exception {
-        backend.addUser("13911000004", "secret", "Dan");
-        backend.addDevice("13911000004", "861100000000041", "Grandpa", 2, true);
-        DeviceDetailV2Activity detail = openDetail("13911000004", "861100000000041");
+        DeviceDetailV2Activity detail = openWatch("13911000004", "Dan", "861100000000041");
         click(detail, "Sound");
         pressUntilWaiting("75%");
         idleUntil(() -> localDevice("861100000000041").getAlarmVolume() == 75 && !screenText(dialogRoot()).contains("Waiting"));
@@ -368,9 +369,7 @@ public class DeviceDetailJobsTest {
 
     @Test
     public void locationModeDoNotDisturbAndVoiceShowTheStoredValueAndSaveANewOne() throws Exception {
-        backend.addUser("13911000005", "secret", "Eve");
-        backend.addDevice("13911000005", "861100000000051", "Grandpa", 2, true);
-        DeviceDetailV2Activity detail = openDetail("13911000005", "861100000000051");
+        DeviceDetailV2Activity detail = openWatch("13911000005", "Eve", "861100000000051");
 
         click(detail, "Location mode");
         LocationModeActivity mode = open(detail, LocationModeActivity.class);
@@ -470,10 +469,8 @@ public class DeviceDetailJobsTest {
     }
 
     @Test
-    public void avatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
-        backend.addUser("13911000008", "secret", "Kim");
-        backend.addDevice("13911000008", "861100000000081", "Grandpa", 2, true);
-        DeviceDetailV2Activity detail = openDetail("13911000008", "861100000000081");
+    public void avatarFromTheGalleryOrTheCameraIsCroppedAndUploaded() throws Exception {
+        DeviceDetailV2Activity detail = openWatch("13911000008", "Kim", "861100000000081");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         first(detail.getWindow().getDecorView(), CircleImageView.class).performClick();
@@ -483,9 +480,7 @@ public class DeviceDetailJobsTest {
         Intent gallery = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        BufferedImage image = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(10, 10, 0xFF0000);
-        ImageIO.write(image, "png", picture);
+        ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         cropAndReturn(detail);
