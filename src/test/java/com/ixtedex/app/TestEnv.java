@@ -46,6 +46,8 @@ public final class TestEnv {
             broker.start();
             backend.broker = broker;
         }
+        if (mqService != null) mqService.onDestroy(); // the last test's service and its MQTT client
+        mqService = null;
         ApiBuilder.BASE_URL = backend.url();
         MqService.serverUri = broker.uri();
         Application app = RuntimeEnvironment.getApplication();

@@ -15,6 +15,11 @@ public final class DeviceMapper {
      */
     public static Device toDevice(Device device, ResponseDevice p) {
         Device result = device == null ? new Device() : device;
+        if (device == null) { // 新设备的提醒开关默认打开, 与新用户相同
+            result.setNewMsgEnable(1);
+            result.setVoiceEnable(1);
+            result.setShakeEnable(1);
+        }
         result.setAutoId(p.getUserId() + "_" + p.getDeviceId());
         result.setDeviceId(p.getDeviceId());
         result.setUserId(p.getUserId());

@@ -320,10 +320,10 @@ public class VMAXB extends BaseViewModel2 {
     }
 
     /**
-     * 本产品 (类型 1、2) 的设备, key 不为空时按 key 搜索. 其它产品的首页换成自己产品的设备.
+     * 全部设备, key 不为空时按 key 搜索. 其它产品的首页换成自己产品的设备.
      */
     protected Observable<List<Device>> loadDevices(String key) {
-        return TextUtils.isEmpty(key) ? DataRepository.getInstance().loadOnlineDevices()
+        return TextUtils.isEmpty(key) ? DataRepository.getInstance().loadLocalDevices()
                 : DataRepository.getInstance().loadDevicesByKey(key);
     }
 

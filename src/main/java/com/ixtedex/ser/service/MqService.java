@@ -431,7 +431,7 @@ public class MqService extends Service {
             public Observable<List<Device>> call(User user) {
                 topics.clear();
                 topics.add("T/anxingbao/app/user/" + user.getAccountId());
-                return DataRepository.getInstance().loadOnlineDevices();
+                return DataRepository.getInstance().loadLocalDevices();
             }
         }).map(new Func1<List<Device>, List<String>>() {
             @Override

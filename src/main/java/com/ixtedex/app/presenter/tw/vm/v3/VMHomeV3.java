@@ -79,11 +79,10 @@ public class VMHomeV3 extends VMHome {
             startActivity(AskDoctorActivity.class);
         }
     });
-    //还没有页面
     public final ReplyCommand bwybCmd = new ReplyCommand(new Action0() {
         @Override
         public void call() {
-            showMsg(R.string.coming_soon);
+            startActivity(GSDActivity.generate(context, context.getString(R.string.bwyb_title)));
         }
     });
 
