@@ -32,6 +32,7 @@ import com.ixtedex.app.databinding.ActivityAxbBinding;
 import com.ixtedex.app.databinding.ActivityHomeV3Binding;
 import com.ixtedex.app.presenter.about.vm.AboutV2Activity;
 import com.ixtedex.app.presenter.axb.AXBActivity;
+import com.ixtedex.app.presenter.devicedetail.signs.DeviceSignsActivity;
 import com.ixtedex.app.presenter.devicedetail.vm.DeviceDetailV2Activity;
 import com.ixtedex.app.presenter.gsd.GSDActivity;
 import com.ixtedex.app.presenter.history.vm.detail.HistoryDetailActivity;
@@ -57,11 +58,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp") // a screen tall enough for every card of a list
 public class HomeJobsTest {
 
     @Before
@@ -93,20 +96,85 @@ public class HomeJobsTest {
         return intent;
     }
 
-    /** Clicks the view in the drawer showing this text and returns the screen it asked for. */
-    private static Intent opened(Activity home, View drawer, String shown, Class<?> expected) {
-        View view = inDrawer(drawer, shown);
+    @Test
+    public void eachProductListsItsWatchesAsCardsThatSearchNarrowsAndRefreshFetches() throws Exception {
+        String phone = "13900000902";
+        backend.addUser(phone, "secret9", "Finn");
+        backend.addDevice(phone, "860000000000921", "Grandpa", 1, true);
+        backend.addDevice(phone, "860000000000922", "Grandma", 2, false);
+        backend.addDevice(phone, "860000000000923", "Tracker", 3, true);
+        backend.addDevice(phone, "860000000000924", "Indoor", 10, true);
+        HomeV3Activity home = signIn(phone);
+
+        click(home, "Trackers");
+        QFZActivity qfz = openNext(home, QFZActivity.class);
+        idleUntil(() -> screenText(qfz).contains("Tracker\n"));
+        assertFalse(screenText(qfz).contains("Grandpa"));
+        opened(qfz, "Mode", QfzSwitchModelActivity.class);
+        click(home, "Locators");
+        GSDActivity gsd = openNext(home, GSDActivity.class);
+        idleUntil(() -> screenText(gsd).contains("Indoor\n"));
+        assertTrue(screenText(gsd).contains("Locators") && !screenText(gsd).contains("Tracker"));
+
+        click(home, "Watches");
+        AXBActivity axb = openNext(home, AXBActivity.class);
+        idleUntil(() -> screenText(axb).contains("Grandpa\n") && screenText(axb).contains("Grandma\n")
+                && screenText(axb).contains("Indoor\n")); // its plain list shows every watch of the account
+        String grandpa = card(axb, "Grandpa");
+        assertTrue(grandpa, grandpa.contains(text(R.string.no_alarm)) && grandpa.contains("Steps today: 0")
+                && grandpa.contains(text(R.string.no_location_msg)));
+
+        // pull-to-refresh asks the server again
+        backend.addDevice(phone, "860000000000925", "Grandson", 1, true);
+        ActivityAxbBinding binding = DataBindingUtil.getBinding(((ViewGroup) axb.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getViewModel().onRefreshCommand.execute();
+        idleUntil(() -> screenText(axb).contains("Grandson\n"));
+
+        // search by name or IMEI; no match shows the empty state
+        ((ViewGroup) axb.findViewById(R.id.viewMenu).getParent()).getChildAt(3).performClick();
+        idleUntil(() -> true);
+        type(axb, "Search", "860000000000921");
+        idleUntil(() -> screenText(axb).contains("Missing: ") && !screenText(axb).contains("Heart rate") && !screenText(axb).contains("Grandson\n"));
+        type(axb, "Search", "Nobody");
+        idleUntil(() -> screenText(axb).contains(text(R.string.device_list_is_null)));
+        type(axb, "Search", "Grandma"); // a type-2 watch: its card shows the signs
+        idleUntil(() -> screenText(axb).contains("Heart rate") && !screenText(axb).contains(text(R.string.device_list_is_null))
+                && !screenText(axb).contains("Grandson\n"));
+
+        // the card's buttons
+        assertEquals("860000000000922", opened(axb, text(R.string.no_location_msg), DeviceLocationActivity.class).getStringExtra("deviceId"));
+        assertEquals("860000000000922", opened(axb, text(R.string.no_alarm), AlarmListActivity.class).getStringExtra("deviceId"));
+        assertEquals(0, opened(axb, "Breath", DeviceSignsActivity.class).getIntExtra("index", -1));
+        assertEquals(1, opened(axb, "Heart rate", DeviceSignsActivity.class).getIntExtra("index", -1));
+        clickView(viewStartingWith(axb.getWindow().getDecorView(), text(R.string.un_complete_item)));
+        assertEquals(DeviceDetailV2Activity.class.getName(), shadowOf(axb).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The texts of the card showing this name. */
+    private static String card(Activity activity, String name) {
+        View view = viewStartingWith(activity.getWindow().getDecorView(), name);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
+        return screenText(view);
+    }
+
+    private static void clickView(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Clicks the view in the drawer showing this text and returns the screen it asked for. */
+    private static Intent opened(Activity home, View drawer, String shown, Class<?> expected) {
+        clickView(viewStartingWith(drawer, shown));
         Intent intent = shadowOf(home).getNextStartedActivity();
         if (expected != null) assertEquals(shown, expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    private static View inDrawer(View view, String shown) {
-        if (view instanceof TextView && shown.contentEquals(((TextView) view).getText())) return view;
+    /** The first text view, shown or hidden, whose text starts with this. */
+    private static View viewStartingWith(View view, String shown) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(shown)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = inDrawer(((ViewGroup) view).getChildAt(i), shown);
+            View found = viewStartingWith(((ViewGroup) view).getChildAt(i), shown);
             if (found != null) return found;
         }
         return null;
