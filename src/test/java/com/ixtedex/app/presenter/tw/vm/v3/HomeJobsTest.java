@@ -150,6 +150,39 @@ public class HomeJobsTest {
         assertEquals(DeviceDetailV2Activity.class.getName(), shadowOf(axb).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void watchesPublishingOverMqttMoveTheirCardsCountsAndBadges() throws Exception {
+        String phone = "13900000903";
+        String id = backend.addUser(phone, "secret9", "Gina");
+        backend.addDevice(phone, "860000000000931", "Grandpa", 1, true);
+        backend.addDevice(phone, "860000000000933", "Tracker", 3, false);
+        HomeV3Activity home = signIn(phone);
+        View drawer = home.findViewById(R.id.navigation_view);
+        // every watch of the account gets its topics, the type-3 tracker too
+        idleUntil(() -> broker.subscriptions().contains("topic/anxingbao/gps/860000000000933")
+                && broker.subscriptions().contains("T/kcloud/anxingbao/toappserver/B/860000000000933/B12"));
+        click(home, "Watches");
+        AXBActivity axb = openNext(home, AXBActivity.class);
+        idleUntil(() -> screenText(axb).contains("Grandpa\n"));
+
+        broker.publish("topic/anxingbao/gps/860000000000931", gps("860000000000931", 0, 15, 321, "12 Harbour Road"));
+        idleUntil(() -> card(axb, "Grandpa").contains("12 Harbour Road"));
+        String grandpa = card(axb, "Grandpa");
+        assertTrue(grandpa, grandpa.contains("Steps today: 321") && grandpa.contains("Low battery(15％)") && grandpa.contains(text(R.string.no_alarm)));
+        assertTrue(notifications().isEmpty()); // no alarm code, no notification
+
+        broker.publish("T/kcloud/anxingbao/toappserver/B/860000000000933/B12", "");
+        idleUntil(() -> screenText(drawer).contains("Online\n2\nOffline\n0\n"));
+        broker.publish("T/kcloud/anxingbao/toappserver/B/860000000000931/B99", "");
+        idleUntil(() -> screenText(drawer).contains("Online\n1\nOffline\n1\n"));
+
+        // a notice of type 1 shows in the badge, as a system message, and fetches the device list again
+        int lists = backend.requestCount("/api/v1.3/getDeviceList");
+        backend.addNotice(phone, "860000000000931", "Tom now shares Grandpa's watch", 1);
+        idleUntil(() -> screenText(drawer).contains("Messages\n1\n") && backend.requestCount("/api/v1.3/getDeviceList") > lists);
+        assertEquals("Tom now shares Grandpa's watch", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
     /** The texts of the card showing this name. */
     private static String card(Activity activity, String name) {
         View view = viewStartingWith(activity.getWindow().getDecorView(), name);
