@@ -183,6 +183,41 @@ public class HomeJobsTest {
         assertEquals("Tom now shares Grandpa's watch", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
+    @Test
+    public void theChosenMapIsStoredAndTheListsOpenedAfterUseIt() throws Exception {
+        String phone = "13900000904";
+        backend.addUser(phone, "secret9", "Hal");
+        backend.addDevice(phone, "860000000000941", "Grandpa", 1, true);
+        HomeV3Activity home = signIn(phone);
+        click(home, "Watches");
+        AXBActivity before = openNext(home, AXBActivity.class);
+        idleUntil(() -> mapUrl(before).contains("amap"));
+
+        Intent request = opened(home, home.findViewById(R.id.navigation_view), "Switch map", SwitchMapActivity.class);
+        SwitchMapActivity switcher = Robolectric.buildActivity(SwitchMapActivity.class, request).setup().get();
+        assertFalse(googleChosen(switcher));
+        click(switcher, "Google Maps");
+        switcher.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(switcher).getResultCode());
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(switcher).getResultIntent());
+
+        click(home, "Watches");
+        AXBActivity after = openNext(home, AXBActivity.class);
+        idleUntil(() -> mapUrl(after).contains("googleapis"));
+        // the choice is kept: the screen shows it when opened again
+        assertTrue(googleChosen(Robolectric.buildActivity(SwitchMapActivity.class).setup().get()));
+    }
+
+    private static String mapUrl(AXBActivity axb) {
+        ActivityAxbBinding binding = DataBindingUtil.getBinding(((ViewGroup) axb.findViewById(android.R.id.content)).getChildAt(0));
+        return binding.getViewModel().items.isEmpty() ? "" : String.valueOf(binding.getViewModel().items.get(0).mapUrl.get());
+    }
+
+    private static boolean googleChosen(SwitchMapActivity switcher) throws Exception {
+        idleUntil(() -> true);
+        return ((ViewGroup) viewStartingWith(switcher.getWindow().getDecorView(), "Google Maps").getParent()).getChildAt(1).getVisibility() == View.VISIBLE;
+    }
+
     /** The texts of the card showing this name. */
     private static String card(Activity activity, String name) {
         View view = viewStartingWith(activity.getWindow().getDecorView(), name);
