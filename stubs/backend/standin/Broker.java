@@ -55,6 +55,10 @@ public class Broker {
                 error.printStackTrace();
             }
         }));
+        // Netty binds the free port in the background: uri() is right once the port is known.
+        for (long end = System.currentTimeMillis() + 10000; server.getPort() == 0 && System.currentTimeMillis() < end; ) {
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
+        }
     }
 
     public void stop() {

@@ -30,6 +30,7 @@ import com.ixtedex.app.R;
 import com.ixtedex.app.TestEnv;
 import com.ixtedex.app.databinding.ActivityAxbBinding;
 import com.ixtedex.app.databinding.ActivityHomeV3Binding;
+import com.ixtedex.app.databinding.ActivityNewMessageRemindV2Binding;
 import com.ixtedex.app.presenter.about.vm.AboutV2Activity;
 import com.ixtedex.app.presenter.axb.AXBActivity;
 import com.ixtedex.app.presenter.devicedetail.signs.DeviceSignsActivity;
@@ -61,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ConcurrentModificationException;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,8 +161,8 @@ public class HomeJobsTest {
         HomeV3Activity home = signIn(phone);
         View drawer = home.findViewById(R.id.navigation_view);
         // every watch of the account gets its topics, the type-3 tracker too
-        idleUntil(() -> broker.subscriptions().contains("topic/anxingbao/gps/860000000000933")
-                && broker.subscriptions().contains("T/kcloud/anxingbao/toappserver/B/860000000000933/B12"));
+        idleUntil(() -> broker.subscriptions().contains("topic/anxingbao/gps/860000000000933"));
+        idleUntil(() -> broker.subscriptions().contains("T/kcloud/anxingbao/toappserver/B/860000000000933/B12"));
         click(home, "Watches");
         AXBActivity axb = openNext(home, AXBActivity.class);
         idleUntil(() -> screenText(axb).contains("Grandpa\n"));
@@ -218,6 +220,88 @@ public class HomeJobsTest {
         return ((ViewGroup) viewStartingWith(switcher.getWindow().getDecorView(), "Google Maps").getParent()).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
+    @Test
+    public void alarmsFromTheServerAndTheWatchListNewestFirstAndReadingThemClearsTheCard() throws Exception {
+        String phone = "13900000905";
+        backend.addUser(phone, "secret9", "Ivy");
+        backend.addDevice(phone, "860000000000951", "Grandpa", 1, true);
+        long now = System.currentTimeMillis();
+        backend.addAlarm("860000000000951", 1, now - 3600000L, "Park gate");          // SOS an hour ago
+        backend.addAlarm("860000000000951", 2, now - 2 * 86400000L, "Kitchen");      // a fall two days ago
+        HomeV3Activity home = signIn(phone);
+        // on connect the app loads the alarms and notifies only the one under a day old
+        idleUntil(() -> broker.subscriptions().contains("topic/anxingbao/gps/860000000000951"));
+        idleUntil(() -> notifications().size() == 1);
+        assertEquals("Grandpa", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(text(R.string.alarm_sos), notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+        broker.publish("topic/anxingbao/gps/860000000000951", gps("860000000000951", 4, 80, 10, "Main Street"));
+        idleUntil(() -> notifications().size() == 2);
+
+        click(home, "Watches");
+        AXBActivity axb = openNext(home, AXBActivity.class);
+        idleUntil(() -> screenText(axb).contains(text(R.string.device_alarm_s) + "3"));
+        click(axb, text(R.string.device_alarm_s) + "3");
+        Intent request = shadowOf(axb).getNextStartedActivity();
+        AlarmListActivity alarms = Robolectric.buildActivity(AlarmListActivity.class, request).setup().get();
+        idleUntil(() -> screenText(alarms).contains("Kitchen"));
+        String shown = screenText(alarms);
+        int leftHome = shown.indexOf(text(R.string.alarm_leave_home)), sos = shown.indexOf("Park gate"), fall = shown.indexOf("Kitchen");
+        assertTrue(shown, leftHome >= 0 && leftHome < sos && sos < fall);
+
+        // a row opens the track of its day at that alarm
+        Intent track = opened(alarms, "Park gate", HistoryDetailActivity.class);
+        assertEquals("860000000000951", track.getStringExtra("deviceId"));
+        assertTrue(track.getStringExtra("alarmId").startsWith("alarm"));
+
+        click(alarms, "Read all");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(alarms).getResultCode() == Activity.RESULT_OK);
+        shadowOf(axb).receiveResult(request, Activity.RESULT_OK, null);
+        idleUntil(() -> card(axb, "Grandpa").contains(text(R.string.no_alarm)));
+    }
+
+    @Test
+    public void eachWatchsNotifySwitchesAreKeptAndItsNextAlarmFollowsThem() throws Exception {
+        String phone = "13900000906";
+        backend.addUser(phone, "secret9", "Jay");
+        backend.addDevice(phone, "860000000000961", "Grandpa", 1, true);
+        backend.addDevice(phone, "860000000000962", "Grandma", 1, true);
+        HomeV3Activity home = signIn(phone);
+        idleUntil(() -> broker.subscriptions().contains("topic/anxingbao/gps/860000000000962"));
+        toggle(home, "860000000000961", "New message alerts"); // Grandpa: no alerts
+        toggle(home, "860000000000962", "Vibrate");             // Grandma: alerts with sound, without vibration
+        click(home, "Watches");
+        AXBActivity axb = openNext(home, AXBActivity.class);
+
+        broker.publish("topic/anxingbao/gps/860000000000961", gps("860000000000961", 1, 80, 10, "Park gate"));
+        idleUntil(() -> card(axb, "Grandpa").contains(text(R.string.device_alarm_s) + "1")); // stored, not notified
+        assertTrue(notifications().isEmpty());
+        broker.publish("topic/anxingbao/gps/860000000000962", gps("860000000000962", 1, 80, 10, "Bus stop"));
+        idleUntil(() -> notifications().size() == 1);
+        Notification grandma = notifications().get(0);
+        assertEquals("Grandma", grandma.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("shake_false_sound_true", grandma.getChannelId()); // the app's channel for sound without vibration
+
+        // the screen shows Grandpa's kept switch: one more click turns his alerts back on
+        toggle(home, "860000000000961", "New message alerts");
+        broker.publish("topic/anxingbao/gps/860000000000961", gps("860000000000961", 2, 80, 10, "Kitchen"));
+        idleUntil(() -> notifications().size() == 2);
+        Notification grandpa = notifications().stream()
+                .filter(n -> "Grandpa".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        assertEquals(text(R.string.alarm_fell), grandpa.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("shake_true_sound_true", grandpa.getChannelId());
+    }
+
+    /** Opens the watch's notify switches as the detail screen does and clicks the switch beside this label. */
+    private static void toggle(Activity from, String imei, String label) throws Exception {
+        NewMessageRemindV2Activity remind = Robolectric.buildActivity(NewMessageRemindV2Activity.class,
+                NewMessageRemindV2Activity.generateIntent(from, imei)).setup().get();
+        ActivityNewMessageRemindV2Binding binding = DataBindingUtil.getBinding(((ViewGroup) remind.findViewById(android.R.id.content)).getChildAt(0));
+        idleUntil(() -> binding.getViewModel().voiceEnable.get() || label.equals("Sound")); // the watch's switches are loaded
+        ((ViewGroup) viewStartingWith(remind.getWindow().getDecorView(), label).getParent()).getChildAt(1).performClick();
+        idleUntil(() -> true);
+    }
+
     /** The texts of the card showing this name. */
     private static String card(Activity activity, String name) {
         View view = viewStartingWith(activity.getWindow().getDecorView(), name);
@@ -248,9 +332,14 @@ public class HomeJobsTest {
         return null;
     }
 
+    /** The notifications posted so far (the app posts them from its worker threads). */
     private static List<Notification> notifications() {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
+        try {
+            return shadowOf(manager).getAllNotifications();
+        } catch (ConcurrentModificationException postedJustNow) {
+            return notifications();
+        }
     }
 
     private static String gps(String imei, int fallinf, int battery, int steps, String address) {
