@@ -180,7 +180,7 @@ public class HomeJobsTest {
 
         // a notice of type 1 shows in the badge, as a system message, and fetches the device list again
         int lists = backend.requestCount("/api/v1.3/getDeviceList");
-        backend.addNotice(phone, "860000000000931", "Tom now shares Grandpa's watch", 1);
+        backend.addNotice(phone, 1, "860000000000931", "Tom now shares Grandpa's watch");
         idleUntil(() -> screenText(drawer).contains("Messages\n1\n") && backend.requestCount("/api/v1.3/getDeviceList") > lists);
         assertEquals("Tom now shares Grandpa's watch", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
@@ -354,7 +354,7 @@ public class HomeJobsTest {
         backend.addAd("New watch", "http://ads.example/watch");
         backend.addUser("13900000901", "secret9", "Eve");
         backend.addDevice("13900000901", "860000000000901", "Grandpa", 1, true);
-        backend.addNotice("13900000901", "860000000000901", "Grandpa's watch changed hands", 3);
+        backend.addNotice("13900000901", 3, "860000000000901", "Grandpa's watch changed hands");
         HomeV3Activity home = signIn("13900000901");
         View drawer = home.findViewById(R.id.navigation_view);
         idleUntil(() -> screenText(home).contains("Winter checkup") && screenText(drawer).contains("Messages\n1\n"));
