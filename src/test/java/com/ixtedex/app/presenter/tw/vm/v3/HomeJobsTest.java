@@ -58,7 +58,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +95,52 @@ public class HomeJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(shown, expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    @Test
+    public void homeTilesDrawerAndAdsOpenTheirScreens() throws Exception {
+        backend.addAd("Winter checkup", "http://ads.example/checkup");
+        backend.addAd("New watch", "http://ads.example/watch");
+        backend.addUser("13900000901", "secret9", "Eve");
+        backend.addDevice("13900000901", "860000000000901", "Grandpa", 1, true);
+        backend.addNotice("13900000901", 3, "860000000000901", "Grandpa's watch changed hands");
+        HomeV3Activity home = signIn("13900000901");
+        View drawer = home.findViewById(R.id.navigation_view);
+        idleUntil(() -> screenText(home).contains("Winter checkup") && screenText(drawer).contains("Messages\n1\n"));
+
+        // the ad page opens the ad's own page
+        ActivityHomeV3Binding binding = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+        firstImage(binding.banner).performClick();
+        Intent ad = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("http://ads.example/checkup", ad.getStringExtra("url"));
+
+        opened(home, "Watches", AXBActivity.class);
+        opened(home, "Trackers", QFZActivity.class);
+        assertEquals("Wristbands", opened(home, "Wristbands", GSDActivity.class).getStringExtra("title"));
+        assertEquals("Locators", opened(home, "Locators", GSDActivity.class).getStringExtra("title"));
+        opened(home, "Disease wiki", DiseaseWikiActivity.class);
+        opened(home, "Services", AskDoctorActivity.class);
+
+        // the drawer's commands (the drawer stays hidden until opened by a swipe)
+        opened(home, drawer, "Eve", UserDetailV2Activity.class);
+        opened(home, drawer, "Messages", NotifyListV2Activity.class);
+        opened(home, drawer, "Health cloud", KCloudHomeActivity.class);
+        opened(home, drawer, "Switch map", SwitchMapActivity.class);
+        opened(home, drawer, "Help", WebActivity.class);
+        opened(home, drawer, "About", AboutV2Activity.class);
+        assertNull(opened(home, drawer, "Wallet", null)); // empty in the app
+    }
+
+    private static View firstImage(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -155,7 +200,7 @@ public class HomeJobsTest {
     @Test
     public void watchesPublishingOverMqttMoveTheirCardsCountsAndBadges() throws Exception {
         String phone = "13900000903";
-        String id = backend.addUser(phone, "secret9", "Gina");
+        backend.addUser(phone, "secret9", "Gina");
         backend.addDevice(phone, "860000000000931", "Grandpa", 1, true);
         backend.addDevice(phone, "860000000000933", "Tracker", 3, false);
         HomeV3Activity home = signIn(phone);
@@ -297,7 +342,7 @@ public class HomeJobsTest {
         NewMessageRemindV2Activity remind = Robolectric.buildActivity(NewMessageRemindV2Activity.class,
                 NewMessageRemindV2Activity.generateIntent(from, imei)).setup().get();
         ActivityNewMessageRemindV2Binding binding = DataBindingUtil.getBinding(((ViewGroup) remind.findViewById(android.R.id.content)).getChildAt(0));
-        idleUntil(() -> binding.getViewModel().voiceEnable.get() || label.equals("Sound")); // the watch's switches are loaded
+        idleUntil(() -> binding.getViewModel().voiceEnable.get()); // the watch's switches are loaded (sound is on)
         ((ViewGroup) viewStartingWith(remind.getWindow().getDecorView(), label).getParent()).getChildAt(1).performClick();
         idleUntil(() -> true);
     }
@@ -346,51 +391,5 @@ public class HomeJobsTest {
         return "{\"imei\":\"" + imei + "\",\"timestamp\":" + System.currentTimeMillis() + ",\"lati\":22.54,\"longi\":114.05"
                 + ",\"address\":\"" + address + "\",\"isGPS\":1,\"batval\":" + battery + ",\"steps\":" + steps
                 + ",\"fallinf\":" + fallinf + "}";
-    }
-
-    @Test
-    public void homeTilesDrawerAndAdsOpenTheirScreens() throws Exception {
-        backend.addAd("Winter checkup", "http://ads.example/checkup");
-        backend.addAd("New watch", "http://ads.example/watch");
-        backend.addUser("13900000901", "secret9", "Eve");
-        backend.addDevice("13900000901", "860000000000901", "Grandpa", 1, true);
-        backend.addNotice("13900000901", 3, "860000000000901", "Grandpa's watch changed hands");
-        HomeV3Activity home = signIn("13900000901");
-        View drawer = home.findViewById(R.id.navigation_view);
-        idleUntil(() -> screenText(home).contains("Winter checkup") && screenText(drawer).contains("Messages\n1\n"));
-
-        // the ad page opens the ad's own page
-        ActivityHomeV3Binding binding = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
-        firstImage(binding.banner).performClick();
-        Intent ad = shadowOf(home).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), ad.getComponent().getClassName());
-        assertEquals("http://ads.example/checkup", ad.getStringExtra("url"));
-
-        opened(home, "Watches", AXBActivity.class);
-        opened(home, "Trackers", QFZActivity.class);
-        assertEquals("Wristbands", opened(home, "Wristbands", GSDActivity.class).getStringExtra("title"));
-        assertEquals("Locators", opened(home, "Locators", GSDActivity.class).getStringExtra("title"));
-        opened(home, "Disease wiki", DiseaseWikiActivity.class);
-        opened(home, "Services", AskDoctorActivity.class);
-
-        // the drawer's commands (the drawer stays hidden until opened by a swipe)
-        opened(home, drawer, "Eve", UserDetailV2Activity.class);
-        opened(home, drawer, "Messages", NotifyListV2Activity.class);
-        opened(home, drawer, "Health cloud", KCloudHomeActivity.class);
-        opened(home, drawer, "Switch map", SwitchMapActivity.class);
-        opened(home, drawer, "Help", WebActivity.class);
-        opened(home, drawer, "About", AboutV2Activity.class);
-        assertNull(opened(home, drawer, "Wallet", null)); // empty in the app
-    }
-
-    private static View firstImage(View view) {
-        if (view instanceof ImageView && view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = firstImage(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
