@@ -51,6 +51,8 @@ public final class TestEnv {
             broker.start();
             backend.broker = broker;
         }
+        Service last = services.get(MqService.class.getName());
+        if (last != null) last.onDestroy(); // the last test's service and its MQTT client
         services.clear(); // each test is a new process for the app
         ApiBuilder.BASE_URL = backend.url();
         MqService.serverUri = broker.uri();
