@@ -54,6 +54,8 @@ public final class TestEnv {
         Service last = services.get(MqService.class.getName());
         if (last != null) last.onDestroy(); // the last test's service and its MQTT client
         services.clear(); // each test is a new process for the app
+        // FileProvider keeps each authority's roots per process; a new process reads them again
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.FileProvider.class, "sCache", new HashMap<>());
         ApiBuilder.BASE_URL = backend.url();
         MqService.serverUri = broker.uri();
         Application app = RuntimeEnvironment.getApplication();

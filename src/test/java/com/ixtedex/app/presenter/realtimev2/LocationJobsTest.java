@@ -172,7 +172,8 @@ public class LocationJobsTest {
         backend.setUpWatch(IMEI, "13811112222", 31.2304, 121.4737, 400);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         DeviceLocationActivity location = openLocation();
-        idleUntil(() -> screenText(location).contains("Jing'an Temple"));
+        // the watch's own fence is drawn once the screen has the watch from the server, number and all
+        idleUntil(() -> screenText(location).contains("Jing'an Temple") && !mapText(location).contains(" 0 circles"));
         click(location, "Call");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();

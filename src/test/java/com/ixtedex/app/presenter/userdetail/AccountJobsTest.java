@@ -151,15 +151,16 @@ public class AccountJobsTest {
         assertEquals(0, backend.requestCount("/api/v1.0/updateUserInfo"));
 
         editText(detail, "Name", "Evelyn");
-        idleUntil(() -> "Evelyn".equals(backend.profile("13900000151").get("name")));
+        // each edit sends the whole account, so the next one waits for the answer to show
+        idleUntil(() -> "Evelyn".equals(backend.profile("13900000151").get("name")) && screenText(detail).contains("Evelyn"));
         editText(detail, "Address", "12 Lake Road");
-        idleUntil(() -> "12 Lake Road".equals(backend.profile("13900000151").get("address")));
+        idleUntil(() -> "12 Lake Road".equals(backend.profile("13900000151").get("address")) && screenText(detail).contains("12 Lake Road"));
 
         click(detail, "Gender");
         EditSexActivity sex = openNext(detail, EditSexActivity.class);
         click(sex, "Female");
         returnResult(sex, detail);
-        idleUntil(() -> Integer.valueOf(0).equals(backend.profile("13900000151").get("gender")));
+        idleUntil(() -> Integer.valueOf(0).equals(backend.profile("13900000151").get("gender")) && screenText(detail).contains("Female"));
 
         click(detail, "Region");
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -275,10 +275,12 @@ public class BindJobsTest {
         View drawer = home.findViewById(R.id.navigation_view);
         idleUntil(() -> screenText(drawer).contains("Messages\n4\n"));
 
-        // each notice the server sends is posted as a notification that opens the list
+        // each notice the server sends is posted as a notification that opens the list (the test's clock
+        // stands still, so they share one id and the last to arrive shows)
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<String> sent = List.of("SIM of Grandpa verified", "Balance below 5", "Recharged 50", "Fay asks to bind 861000000000041");
         idleUntil(() -> shadowOf(manager).getAllNotifications().stream()
-                .anyMatch(n -> "Fay asks to bind 861000000000041".contentEquals(shadowOf(n).getContentText())));
+                .anyMatch(n -> sent.contains(String.valueOf(shadowOf(n).getContentText()))));
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
         assertEquals(NotifyListV2Activity.class.getName(), opens[opens.length - 1].getComponent().getClassName());
