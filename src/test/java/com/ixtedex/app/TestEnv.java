@@ -187,6 +187,7 @@ public final class TestEnv {
     /** Logs in on a new login screen as a person would and opens the home it asks for. */
     public static HomeV3Activity logIn(String phone, String password) throws Exception {
         LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
+        idleUntil(() -> true);
         type(login, "Phone number or account", phone);
         type(login, "Password", password);
         click(login, "Log in");

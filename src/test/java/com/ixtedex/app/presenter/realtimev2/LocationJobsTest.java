@@ -173,7 +173,7 @@ public class LocationJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         DeviceLocationActivity location = openLocation();
         // the watch's own fence is drawn once the screen has the watch from the server, number and all
-        idleUntil(() -> screenText(location).contains("Jing'an Temple") && !mapText(location).contains(" 0 circles"));
+        idleUntil(() -> screenText(location).contains("Jing'an Temple") && mapText(location).matches("(?s).*, [1-9]\\d* circles.*"));
         click(location, "Call");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -28,8 +28,6 @@ import com.ixtedex.app.presenter.devicedetail.vm.DeviceDetailV2Activity;
 import com.ixtedex.app.presenter.devicedetail.whitelist.WhiteListActivity;
 import com.ixtedex.app.presenter.devicedetail.whitelist.edit.EditWhiteListActivity;
 import com.ixtedex.app.presenter.edit.EditTextActivity;
-import com.ixtedex.app.presenter.login.vm.LoginV2Activity;
-import com.ixtedex.app.presenter.tw.vm.v3.HomeV3Activity;
 import com.ixtedex.app.presenter.voiceremind.vm.VoiceRemindV2Activity;
 import com.ixtedex.app.presenter.voiceremind.vm.edit.EditVoiceRemindV2Activity;
 import com.ixtedex.app.presenter.voiceremind.vm.edit.repeat.RepeatListActivity;
@@ -75,12 +73,7 @@ public class WifiJobsTest {
 
     /** Signs in with the account that holds this watch and opens the watch's detail screen. */
     private static DeviceDetailV2Activity openDetail(String phone, String imei) throws Exception {
-        LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
-        type(login, "Phone number or account", phone);
-        type(login, "Password", "secret13");
-        click(login, "Log in");
-        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        openNext(login, HomeV3Activity.class); // the home screen sets MQTT going
+        TestEnv.logIn(phone, "secret13"); // the home screen sets MQTT going
         idleUntil(() -> broker.subscriptions().contains("T/anxingbao/toappserver/B/" + imei + "/B19"));
         return Robolectric.buildActivity(DeviceDetailV2Activity.class,
                 DeviceDetailV2Activity.generate(RuntimeEnvironment.getApplication(), imei)).setup().get();

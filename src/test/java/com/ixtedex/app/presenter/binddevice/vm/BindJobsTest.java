@@ -38,7 +38,6 @@ import com.ixtedex.app.presenter.binddevice.vm.edit.BindDeviceActivity;
 import com.ixtedex.app.presenter.binddevice.vm.unicom.UnicomAuthActivity;
 import com.ixtedex.app.presenter.binddevice.vm.unicom.help.AuthHelpActivity;
 import com.ixtedex.app.presenter.devicedetail.vm.DeviceDetailV2Activity;
-import com.ixtedex.app.presenter.login.vm.LoginV2Activity;
 import com.ixtedex.app.presenter.msg.notify.vm.NotifyListV2Activity;
 import com.ixtedex.app.presenter.msg.notify.vm.detail.NotifyDetailActivity;
 import com.ixtedex.app.presenter.tw.vm.v3.HomeV3Activity;
@@ -93,12 +92,7 @@ public class BindJobsTest {
     }
 
     private static HomeV3Activity signIn(String phone, String password) throws Exception {
-        LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
-        type(login, "Phone number or account", phone);
-        type(login, "Password", password);
-        click(login, "Log in");
-        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeV3Activity home = openNext(login, HomeV3Activity.class);
+        HomeV3Activity home = TestEnv.logIn(phone, password);
         frame();
         return home;
     }

@@ -40,7 +40,6 @@ import com.ixtedex.app.presenter.history.vm.detail.HistoryDetailActivity;
 import com.ixtedex.app.presenter.kcloud.askdoctor.AskDoctorActivity;
 import com.ixtedex.app.presenter.kcloud.diseasewiki.DiseaseWikiActivity;
 import com.ixtedex.app.presenter.kcloud.home.KCloudHomeActivity;
-import com.ixtedex.app.presenter.login.vm.LoginV2Activity;
 import com.ixtedex.app.presenter.msg.notify.vm.NotifyListV2Activity;
 import com.ixtedex.app.presenter.msg.vm.AlarmListActivity;
 import com.ixtedex.app.presenter.notifysetting.vm.NewMessageRemindV2Activity;
@@ -80,13 +79,7 @@ public class HomeJobsTest {
 
     /** Signs in on the launcher screen and opens the home it starts. */
     private static HomeV3Activity signIn(String phone) throws Exception {
-        LoginV2Activity login = Robolectric.buildActivity(LoginV2Activity.class).setup().get();
-        idleUntil(() -> true);
-        type(login, "Phone number or account", phone);
-        type(login, "Password", "secret9");
-        click(login, "Log in");
-        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return openNext(login, HomeV3Activity.class);
+        return TestEnv.logIn(phone, "secret9");
     }
 
     /** Clicks and returns the screen the activity asked for. */
