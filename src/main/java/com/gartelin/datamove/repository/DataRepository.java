@@ -3734,6 +3734,21 @@ public class DataRepository {
         });
     }
 
+    public Observable<List<Device>> loadLocalDevices(final String key) {
+        return Observable.create(new Observable.OnSubscribe<List<Device>>() {
+            @Override
+            public void call(Subscriber<? super List<Device>> subscriber) {
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    subscriber.onNext(RealmDataAccess.searchDevices(realm, key));
+                    subscriber.onCompleted();
+                } finally {
+                    realm.close();
+                }
+            }
+        });
+    }
+
     public Observable<List<Step>> loadLocalSteps(final String deviceId) {
         return Observable.create(new Observable.OnSubscribe<List<Step>>() {
             @Override

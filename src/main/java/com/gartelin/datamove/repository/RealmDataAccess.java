@@ -464,6 +464,33 @@ public class RealmDataAccess {
         return devices;
     }
 
+    public static List<Device> searchDevices(Realm realm, String text) {
+        String accountId = getCurrentAccountId(realm);
+        List<Device> devices = realm.where(Device.class)
+                .beginGroup()
+                .contains("deviceId", text)
+                .or()
+                .contains("deviceSn", text)
+                .or()
+                .contains("devicePhone", text)
+                .or()
+                .contains("familyName", text)
+                .or()
+                .contains("familyNickname", text)
+                .or()
+                .contains("lastAddress", text)
+                .endGroup()
+                .equalTo("userId", accountId)
+                .findAllSorted("lastLocationTime", Sort.DESCENDING);
+        devices = realm.copyFromRealm(devices);
+        for (Device device : devices) {
+            int unReadCount = countUnreadAlarms(realm, device.getDeviceId(), accountId);
+            device.setUnReadMsgCount(unReadCount);
+            device.setLastUnreadMsg(findLatestUnreadAlarm(realm, device.getDeviceId(), accountId));
+        }
+        return devices;
+    }
+
     public static List<Device> searchDevicesType1And2(Realm realm, String text) {
         String accountId = getCurrentAccountId(realm);
         // contains is case-sensitive here. The text may match any of the six fields, but results

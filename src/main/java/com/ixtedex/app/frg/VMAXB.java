@@ -324,7 +324,7 @@ public class VMAXB extends BaseViewModel2 {
      */
     protected Observable<List<Device>> loadDevices(String key) {
         return TextUtils.isEmpty(key) ? DataRepository.getInstance().loadLocalDevices()
-                : DataRepository.getInstance().loadDevicesByKey(key);
+                : DataRepository.getInstance().loadLocalDevices(key);
     }
 
     /**

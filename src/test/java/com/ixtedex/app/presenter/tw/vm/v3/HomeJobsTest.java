@@ -177,6 +177,8 @@ public class HomeJobsTest {
         idleUntil(() -> screenText(axb).contains("Missing: ") && !screenText(axb).contains("Heart rate") && !screenText(axb).contains("Grandson\n"));
         type(axb, "Search", "Nobody");
         idleUntil(() -> screenText(axb).contains(text(R.string.device_list_is_null)));
+        type(axb, "Search", "Tracker"); // a type-3 tracker that the list shows
+        idleUntil(() -> screenText(axb).contains("Tracker\n") && !screenText(axb).contains(text(R.string.device_list_is_null)));
         type(axb, "Search", "Grandma"); // a type-2 watch: its card shows the signs
         idleUntil(() -> screenText(axb).contains("Heart rate") && !screenText(axb).contains(text(R.string.device_list_is_null))
                 && !screenText(axb).contains("Grandson\n"));
