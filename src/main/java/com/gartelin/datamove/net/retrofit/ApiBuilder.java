@@ -107,12 +107,14 @@ public class ApiBuilder {
      */
     private static class AXBAuthenticator implements Authenticator {
 
+        private static final ThreadLocal<Boolean> REFRESHING = new ThreadLocal<Boolean>();
+
         @Override
         public Request authenticate(Route route, Response response) throws IOException {
 
             // The count includes this response and every prior one. At 3 it stops, so a refresh
             // that keeps failing cannot loop forever.
-            if (responseCount(response) >= 3) {
+            if (Boolean.TRUE.equals(REFRESHING.get()) || responseCount(response) >= 3) {
                 throw new MissingTokenException();           // 如果已经尝试三次，则放弃
             }
 
@@ -127,7 +129,13 @@ public class ApiBuilder {
 
                 // This refresh runs synchronously through the same cached client, so it passes
                 // through the same interceptors.
-                NetResponse<ResponseLogin> body = REMOTE_API.refreshToken(CLIENT_ID, SECRET, refresh_token).execute().body();
+                NetResponse<ResponseLogin> body;
+                REFRESHING.set(Boolean.TRUE);
+                try {
+                    body = REMOTE_API.refreshToken(CLIENT_ID, SECRET, refresh_token).execute().body();
+                } finally {
+                    REFRESHING.remove();
+                }
 
                 if (body == null) {
                     throw new MissingTokenException();

@@ -14,11 +14,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixtedex.app.R;
 import com.ixtedex.app.TestEnv;
+import com.ixtedex.app.databinding.ActivityAxbBinding;
+import com.ixtedex.app.presenter.axb.AXBActivity;
 import com.ixtedex.app.presenter.findpassword.vm.FindPWActivity;
 import com.ixtedex.app.presenter.register.vm.RegisterV2Activity;
 import com.ixtedex.app.presenter.tw.vm.v3.HomeV3Activity;
@@ -130,6 +135,22 @@ public class LoginJobsTest {
         LoginV2Activity again = openLogin().get();
         idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         openNext(again, HomeV3Activity.class);
+    }
+
+    @Test
+    public void anExpiredSessionSendsThePersonBackToTheLoginScreen() throws Exception {
+        TestEnv.storeVerifiedKey();
+        backend.addUser("13900000007", "secret7", "Gina");
+        HomeV3Activity home = TestEnv.logIn("13900000007", "secret7");
+        backend.expireSession("13900000007"); // the refresh token is refused too
+        click(home, "Watches");
+        AXBActivity watches = openNext(home, AXBActivity.class);
+        ActivityAxbBinding binding = DataBindingUtil.getBinding(((ViewGroup) watches.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getViewModel().onRefreshCommand.execute();
+        idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && LoginV2Activity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
