@@ -1092,9 +1092,11 @@ public class DataRepository {
                 .flatMap(new Func1<List<HomeWifi>, Observable<HomeWifi>>() {
                     @Override
                     public Observable<HomeWifi> call(List<HomeWifi> homeWifis) {
-                        // Reloads by the id the caller passed, so the lookup uses whatever id the
-                        // wifi had before this request.
-                        return loadHomeWifi(wifi.getId());
+                        // Reloads by the id the caller passed. A new wifi has no id yet, so it is
+                        // looked up by its MAC on the device instead.
+                        return TextUtils.isEmpty(wifi.getId())
+                                ? loadHomeWifiByMac(wifi.getDeviceId(), wifi.getMac())
+                                : loadHomeWifi(wifi.getId());
                     }
                 });
     }
