@@ -126,7 +126,7 @@ public class DeviceDao {
                         e.printStackTrace();
                     }
                 }
-                steps.add(step);
+                if(step!=null)steps.add(step);
             }
         }
         Device device=findDevice(realm,deviceId);
