@@ -609,12 +609,12 @@ public class RealmDataAccess {
     }
 
     public static int countUnreadAlarms(Realm realm, String deviceId, String userId) {
-        List<AlarmMsg> unreadAlarms = realm.where(AlarmMsg.class).equalTo("deviceId", deviceId).equalTo("userId", userId).equalTo("read", false).findAll();
+        List<AlarmMsg> unreadAlarms = realm.where(AlarmMsg.class).equalTo("deviceId", deviceId).equalTo("userId", userId).equalTo("read", false).equalTo("delete", false).findAll();
         return unreadAlarms.size();
     }
 
     private static AlarmMsg findLatestUnreadAlarm(Realm realm, String deviceId, String userId) {
-        List<AlarmMsg> unreadAlarms = realm.where(AlarmMsg.class).equalTo("deviceId", deviceId).equalTo("userId", userId).equalTo("read", false).findAllSorted("alarmTime", Sort.DESCENDING);
+        List<AlarmMsg> unreadAlarms = realm.where(AlarmMsg.class).equalTo("deviceId", deviceId).equalTo("userId", userId).equalTo("read", false).equalTo("delete", false).findAllSorted("alarmTime", Sort.DESCENDING);
         return unreadAlarms.size() == 0 ? null : realm.copyFromRealm(unreadAlarms.get(0));
     }
 
@@ -739,7 +739,7 @@ public class RealmDataAccess {
     public static int countAlarmsOnDevices(Realm realm) {
         String userId = getCurrentAccountId(realm);
         RealmResults<Device> devices = realm.where(Device.class).equalTo("userId", userId).findAll();
-        RealmResults<AlarmMsg> alarms = realm.where(AlarmMsg.class).equalTo("userId", userId).equalTo("read", false).findAll();
+        RealmResults<AlarmMsg> alarms = realm.where(AlarmMsg.class).equalTo("userId", userId).equalTo("read", false).equalTo("delete", false).findAll();
 
         // Counts unread alarms whose deviceId belongs to one of this account's devices. The break
         // keeps each alarm from being counted twice, and the result is 0 when the account has no

@@ -124,7 +124,9 @@ public class RealmDataAccessTest {
         RealmDataAccess.markAlarmRead(realm, "m3");
         RealmDataAccess.deleteAlarmMsg(realm, "m1");
         realm.commitTransaction();
-        assertEquals(1, RealmDataAccess.countAlarmsOnDevices(realm));
+        assertEquals(0, RealmDataAccess.countAlarmsOnDevices(realm)); // m3 is read, m1 deleted
+        assertEquals(0, RealmDataAccess.listAllDevices(realm).get(0).getUnReadMsgCount());
+        assertNull(RealmDataAccess.listAllDevices(realm).get(0).getLastUnreadMsg());
         List<com.gartelin.datamove.realm.entry.AlarmMsg> shown = RealmDataAccess.findAlarmMsgs(realm, "A", 0);
         assertEquals(1, shown.size()); // the deleted one is hidden
         assertEquals("m3", shown.get(0).getAutoId());
