@@ -46,6 +46,9 @@ public class ImageCompressor {
         options.inSampleSize = (int) (sampleSize + 0.5);
         options.inJustDecodeBounds = false;
         bm = BitmapFactory.decodeFile(filepath, options);
+        if (bm == null) {
+            return null;
+        }
         file = null;
         try {
             file = File.createTempFile("temp", "png");
@@ -54,6 +57,8 @@ public class ImageCompressor {
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            bm.recycle();
+            return null;
         }
         Log.d("", "sss ok " + file.length());
         if (!bm.isRecycled()) {
