@@ -70,6 +70,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return data;
     }
 
+    /** Drops the data, so the chart shows its no-data text. */
+    public void clear() {
+        setData(null);
+    }
+
     /** Redraws the chart after its data changed; ranges and labels are worked out on every draw. */
     public void notifyDataSetChanged() {
         invalidate();

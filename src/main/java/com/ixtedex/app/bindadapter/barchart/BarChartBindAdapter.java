@@ -40,9 +40,11 @@ public class BarChartBindAdapter {
         // Set before the early returns, so an empty or missing data set still shows this text.
         mChart.setNoDataText("暂无数据");
         if (barChartData == null) {
+            mChart.clear();
             return;
         }
         if (barChartData.getList() == null || barChartData.getList().size() == 0) {
+            mChart.clear();
             return;
         }
 
@@ -183,6 +185,7 @@ public class BarChartBindAdapter {
         leftAxis.setDrawGridLines(false);
         leftAxis.setSpaceTop(35f);
         leftAxis.setAxisMinimum(0f);
+        leftAxis.removeAllLimitLines();
         // A value of 0 or less means no line, so an unset limit draws nothing.
         if (barChartData.getMinLintLine() > 0) {
             LimitLine ll1 = new LimitLine(barChartData.getMinLintLine(), "最低警戒线");
@@ -357,6 +360,7 @@ public class BarChartBindAdapter {
         leftAxis.setDrawGridLines(false);
         leftAxis.setSpaceTop(35f);
         leftAxis.setAxisMinimum(0f);
+        leftAxis.removeAllLimitLines();
         if (barChartData.getMinLintLine() > 0) {
             LimitLine ll1 = new LimitLine(barChartData.getMinLintLine(), "最低警戒线");
             ll1.setLineWidth(2f);
@@ -393,6 +397,7 @@ public class BarChartBindAdapter {
             ((com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetByIndex(0)).setValues(minYVals);
             ((com.github.mikephil.charting.data.BarData) mChart.getData()).notifyDataChanged();
             mChart.notifyDataSetChanged();
+            mChart.invalidate();
         } else {
             com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(minYVals, "");
             set1.setColors(com.github.mikephil.charting.utils.ColorTemplate.MATERIAL_COLORS);
