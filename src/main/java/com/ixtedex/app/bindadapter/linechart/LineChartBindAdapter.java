@@ -44,6 +44,7 @@ public class LineChartBindAdapter {
         if (lineChartData == null
                 || lineChartData.getList() == null
                 || lineChartData.getList().size() == 0) {
+            mChart.clear();
             return;
         }
 
@@ -206,6 +207,7 @@ public class LineChartBindAdapter {
                 break;
         }
         leftAxis.setAxisMinimum(0f);
+        leftAxis.removeAllLimitLines();
 
         // A threshold of 0 or below means no line is drawn. Types other than 1 and 2 get lines
         // only if the caller set positive values.
