@@ -83,6 +83,15 @@ public class PinViewBindAdapter {
 
                         view.setImage(ImageSource.uri(task.getPath()));
                     }
+
+                    @Override
+                    protected void error(BaseDownloadTask task, Throwable e) {
+                        super.error(task, e);
+
+                        if (mapName.equals(view.getTag())) {
+                            view.setTag(null);
+                        }
+                    }
                 })
                 .start();
     }
@@ -104,6 +113,10 @@ public class PinViewBindAdapter {
         view.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
             @Override
             public void onImageLoaded() {
+                float scale = view.getScale() * 3;
+                // Saved so that pinMiniMapLocation can zoom later. Until this runs, that
+                // method only stores the point.
+                view.setTag(R.id.tag_scale, scale);
                 if (view.getTag(R.id.tag_point) != null) {
                     PointF pointF = (PointF) view.getTag(R.id.tag_point);
                     float previewImgScale = 0;
@@ -122,10 +135,6 @@ public class PinViewBindAdapter {
                     // (200, 100).
                     PointF newPointF = new PointF(pointF.x / previewImgScale,
                             pointF.y / previewImgScale);
-                    float scale = view.getScale() * 3;
-                    // Saved so that pinMiniMapLocation can zoom later. Until this runs, that
-                    // method only stores the point.
-                    view.setTag(R.id.tag_scale, scale);
                     view.setPin(newPointF);
                     SubsamplingScaleImageView.AnimationBuilder builder = view.animateScaleAndCenter(scale,
                             newPointF);
@@ -145,15 +154,17 @@ public class PinViewBindAdapter {
                     protected void completed(final BaseDownloadTask task) {
                         super.completed(task);
 
-                        // The cached preview path and ratio are keyed by url. Both must be present
-                        // for reuse; otherwise the downloaded file is compressed again.
+                        // The cached preview path and ratio are keyed by url. Both must be present,
+                        // and the preview file must exist, for reuse; otherwise the downloaded file
+                        // is compressed again.
                         String previewImg = RealmDataAccess.getTempValue(url + "_previewImg");
                         String previewImgScale = RealmDataAccess.getTempValue(url + "_previewImgScale");
 
                         System.out.println("previewImg : " + previewImg);
                         System.out.println("previewImgScale : " + previewImgScale);
 
-                        if (!TextUtils.isEmpty(previewImg) && !TextUtils.isEmpty(previewImgScale)) {
+                        if (!TextUtils.isEmpty(previewImg) && !TextUtils.isEmpty(previewImgScale)
+                                && new File(previewImg).exists()) {
                             view.setImage(ImageSource.uri(previewImg));
                         } else {
                             // The result is observed on the Android main thread before the view is
@@ -190,6 +201,15 @@ public class PinViewBindAdapter {
                                             throwable.printStackTrace();
                                         }
                                     });
+                        }
+                    }
+
+                    @Override
+                    protected void error(BaseDownloadTask task, Throwable e) {
+                        super.error(task, e);
+
+                        if (url.equals(view.getTag(R.id.tag_url))) {
+                            view.setTag(R.id.tag_url, null);
                         }
                     }
                 })
