@@ -115,6 +115,9 @@ public class AXBFragment extends Fragment {
                 if (intent != null && "___msg__".equals(intent.getAction())){
                     vmHome.loadHomeDataFromLocal();
                 }
+                if (intent != null && "notify_msg".equals(intent.getAction())){
+                    vmHome.loadNotifyUnreadCount();
+                }
                 if (intent != null && "device_list".equals(intent.getAction())){
                     vmHome.loadHomeDataFromLocal();
                 }
