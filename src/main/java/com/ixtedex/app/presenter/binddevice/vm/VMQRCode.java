@@ -158,6 +158,7 @@ public class VMQRCode extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        showMsgDialog(e);
                     }
 
                     @Override
@@ -208,6 +209,7 @@ public class VMQRCode extends BaseViewModel {
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.<TestPhoneInfo>bindUntilEvent(ActivityEvent.DESTROY))
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
@@ -215,9 +217,13 @@ public class VMQRCode extends BaseViewModel {
                         }
                     })
                     .subscribe(new Subscriber<TestPhoneInfo>() {
+                        private boolean received;
+
                         @Override
                         public void onCompleted() {
-
+                            if (!received) {
+                                loadingTips.set(null);
+                            }
                         }
 
                         @Override
@@ -227,6 +233,7 @@ public class VMQRCode extends BaseViewModel {
 
                         @Override
                         public void onNext(TestPhoneInfo testPhoneInfo) {
+                            received = true;
                             if (testPhoneInfo == null) {
                                 showMsgDialog(deviceId + context.getString(R.string.device_not_exsit));
                                 return;
@@ -295,6 +302,8 @@ public class VMQRCode extends BaseViewModel {
                                 } else {
                                     showMsgDialog(deviceId + context.getString(R.string.device_not_exsit));
                                 }
+                            } else {
+                                loadingTips.set(null);
                             }
                         }
                     });
