@@ -76,7 +76,7 @@ public class VMBindDevice extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showMsgDialog(e);
                     }
 
                     @Override
@@ -128,6 +128,7 @@ public class VMBindDevice extends BaseViewModel {
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(context.<TestPhoneInfo>bindUntilEvent(ActivityEvent.DESTROY))
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
@@ -210,6 +211,8 @@ public class VMBindDevice extends BaseViewModel {
                                                 }
                                             }
                                         }
+                                    } else {
+                                        showMsgDialog(deviceId + context.getString(R.string.device_not_exsit));
                                     }
                                 }
                             }
