@@ -3,6 +3,7 @@ package com.ixtedex.app.presenter.binddevice.vm.unicom;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -255,14 +256,17 @@ public class UnicomAuthActivity extends BackV2Activity {
                                                     // Reached when no installed app handles
                                                     // ACTION_IMAGE_CAPTURE.
                                                     vmUnicomAuth.showM(((Activity) context).getString(R.string.create_temp_img_file_fail));
+                                                    addPortraitCancel();
                                                 }
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                addPortraitCancel();
                                             }
                                     }
 
                                     @Override
                                     public void onFailed(int i, @NonNull List<String> list) {
+                                        addPortraitCancel();
                                         if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission((Activity) context, list)) {
                                             com.yanzhenjie.permission.AndPermission.defaultSettingDialog((Activity) context, 200).show();
                                         }
@@ -289,6 +293,7 @@ public class UnicomAuthActivity extends BackV2Activity {
 
                                     @Override
                                     public void onFailed(int i, @NonNull List<String> list) {
+                                        addPortraitCancel();
                                         if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission((Activity) context, list)) {
                                             com.yanzhenjie.permission.AndPermission.defaultSettingDialog((Activity) context, 300).show();
                                         }
@@ -296,6 +301,12 @@ public class UnicomAuthActivity extends BackV2Activity {
                                 }).start();
                         break;
                 }
+            }
+        });
+        selectPicDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                addPortraitCancel();
             }
         });
         selectPicDialog.show();
@@ -344,10 +355,10 @@ public class UnicomAuthActivity extends BackV2Activity {
                 break;
         }
 
-        // The single-Uri callback uses data.getData() for either request code. Null data, or a
-        // result other than RESULT_OK, gives it null.
+        // The single-Uri callback gets the same Uri as the array callback, or null when there is
+        // none.
         if(mUploadMessage!= null) {
-            Uri result = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            Uri result = resultVal != null ? resultVal[0] : null;
             mUploadMessage.onReceiveValue(result);
         }
         // Both fields are cleared after every result so the next chooser request is taken.
@@ -371,7 +382,7 @@ public class UnicomAuthActivity extends BackV2Activity {
                 && sourceUrl.contains(key)) {
             String remainR = sourceUrl.substring(sourceUrl.indexOf(key) + key.length() + 1);
             int and = remainR.indexOf("&");
-            int countR = and > 0 ? and : remainR.length();
+            int countR = and >= 0 ? and : remainR.length();
             value = remainR.substring(0,countR);
         }
         return value;
@@ -382,7 +393,7 @@ public class UnicomAuthActivity extends BackV2Activity {
      * When back() has handled the key, returns true so the activity does not close as well.
      */
     @Override public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (back()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && back()) {
         } else {
             return super.onKeyUp(keyCode, event);
         }
