@@ -29,6 +29,7 @@ public class VMLocationMode extends BaseViewModel {
     public final ObservableField<ViewType> viewType = new ObservableField<>();
     private String deviceId;
     private Device mDevice;
+    private int mPreviousMode;
 
     /**
      * Each command opens confirmation for its own mode number.
@@ -99,6 +100,7 @@ public class VMLocationMode extends BaseViewModel {
                 if (mDevice != null) {
                     // The mode is applied locally and shown before the request, so the view
                     // changes at once. A device returned by edit then replaces mDevice.
+                    mPreviousMode = mDevice.getLocationMode();
                     mDevice.setLocationMode(mode);
                     updateUI();
                     edit();
@@ -140,6 +142,10 @@ public class VMLocationMode extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (mDevice != null) {
+                                mDevice.setLocationMode(mPreviousMode);
+                                updateUI();
+                            }
                             showMsg(e);
                         }
 
@@ -204,6 +210,9 @@ public class VMLocationMode extends BaseViewModel {
 
                     @Override
                     public void onNext(Device data) {
+                        if (mDevice != null) {
+                            return;
+                        }
                         mDevice = data;
                         updateUI();
                     }
