@@ -118,7 +118,7 @@ public class VMNotDisturb extends BaseViewModel {
 
     /**
      * Sends all three settings together, not just the one that changed. The returned device
-     * replaces the local copy. Errors are ignored, so the screen keeps the locally edited values.
+     * replaces the local copy. On error a message is shown and the stored device is reloaded.
      */
     private void edit() {
         if (mDevice != null) {
@@ -147,7 +147,8 @@ public class VMNotDisturb extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showMsg(e);
+                            initData();
                         }
 
                         @Override
