@@ -61,6 +61,7 @@ public class VMSignsDetail extends BaseViewModel {
             // A failure leaves lineChartDates at its previous value.
             @Override
             public void onError(Throwable e) {
+                showMsg(e);
             }
 
             @Override
