@@ -68,8 +68,10 @@ public class VMSwitchVoice extends BaseViewModel {
             public void onClick(DialogInterface dialog, int which) {
                 // The selection changes locally before the request is sent, so the UI shows the
                 // new choice at once. If the request fails, edit() reloads the stored device.
-                mDevice.setVoice(mode);
-                updateUI();
+                if (mDevice != null) {
+                    mDevice.setVoice(mode);
+                    updateUI();
+                }
                 edit(mode);
             }
         });
