@@ -81,7 +81,7 @@ public class VMEditTels extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showMsg(e);
                     }
 
                     @Override
