@@ -214,6 +214,9 @@ public class VMDeviceDetail extends BaseViewModel {
         @Override
         public void call() {
 
+            if (mDevice == null) {
+                return;
+            }
             // The last argument is the pattern the edited text must match. The 18-character form
             // is 6 digits (first one nonzero), a 4-digit year starting 18, 19 or 20, 2-digit month
             // 01 to 12, 2-digit day, 3 digits and a final digit or X/x: 6+4+2+2+3+1 = 18. The
@@ -370,6 +373,8 @@ public class VMDeviceDetail extends BaseViewModel {
                             updateUI();
                         }
                     });
+        } else {
+            isRefreshing.set(false);
         }
     }
 
@@ -735,8 +740,8 @@ public class VMDeviceDetail extends BaseViewModel {
                     }
                 }
 
-                if (day > yearc) {
-                    day = yearc;
+                if (year > yearc) {
+                    year = yearc;
                 }
 
                 DatePicker picker = new DatePicker(context);
@@ -1204,6 +1209,9 @@ public class VMDeviceDetail extends BaseViewModel {
         @Override
         public void call() {
 
+            if (mDevice == null) {
+                return;
+            }
             Intent intent = LocationModeActivity.generate(context, mDevice.getDeviceId());
             startActivity(intent);
         }
@@ -1213,6 +1221,9 @@ public class VMDeviceDetail extends BaseViewModel {
         @Override
         public void call() {
 
+            if (mDevice == null) {
+                return;
+            }
             Intent intent = NotDisturbModeActivity.generate(context, mDevice.getDeviceId());
             startActivity(intent);
         }
