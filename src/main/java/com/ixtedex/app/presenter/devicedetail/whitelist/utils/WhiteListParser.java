@@ -33,7 +33,7 @@ public final class WhiteListParser {
         StringBuilder sb = new StringBuilder();
         for (BeanWhite white : list) {
             if (sb.length() > 0) sb.append(",");
-            sb.append(white.getName() == null ? "" : white.getName()).append(":").append(white.getPhone());
+            sb.append(white.getName() == null ? "" : white.getName().replace(',', '，')).append(":").append(white.getPhone());
         }
         return sb.toString();
     }
