@@ -145,6 +145,7 @@ public class VMCreateFence extends BaseViewModel {
         editNameCommand = new ReplyCommand(new Action0() {
             @Override
             public void call() {
+                if (deviceFence == null) return;
                 Intent intent = EditTextActivity.generateIntent(context, deviceFence.getName(), context.getString(R.string.fence_name), false);
                 VMCreateFence.this.startActivity(intent, REQUEST_EDIT_NAME);
             }
@@ -204,6 +205,7 @@ public class VMCreateFence extends BaseViewModel {
                 // The slider reports hundreds, so the radius is progress × 100, with a floor of 3
                 // (300) to match MIN_RADIO. For example, progress 0 gives 300 and progress 7 gives
                 // 700.
+                if (deviceFence == null) return;
                 if (progress < 3) progress = 3;
                 deviceFence.setRadius(progress * 100);
                 updatePaneUI();
@@ -420,7 +422,7 @@ public class VMCreateFence extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showMsg(e);
                         }
 
                         @Override
@@ -456,7 +458,7 @@ public class VMCreateFence extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showMsg(e);
                         }
 
                         @Override
@@ -488,7 +490,7 @@ public class VMCreateFence extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showMsg(e);
                         }
 
                         @Override
@@ -565,6 +567,7 @@ public class VMCreateFence extends BaseViewModel {
         mapProvider.setMapClickListener(new MapProvider.MapClickListener() {
             @Override
             public void onMapClick(GeoPoint point) {
+                if (deviceFence == null) return;
                 deviceFence.setLat((float) point.getLatitude());
                 deviceFence.setLng((float) point.getLongitude());
 
@@ -612,6 +615,7 @@ public class VMCreateFence extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         showMsg(e);
+                        initData();
                     }
 
                     @Override
@@ -718,6 +722,7 @@ public class VMCreateFence extends BaseViewModel {
      * address, so geo() is not called and isGeoing is left as it is.
      */
     void onSearchClick(LocationItem item) {
+        if (deviceFence == null) return;
         deviceFence.setLat((float) item.getLat());
         deviceFence.setLng((float) item.getLng());
         deviceFence.setAddressTitle(item.getName());
