@@ -211,7 +211,7 @@ public class VMFenceDetail extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showMsg(e);
                         }
 
                         @Override
@@ -252,7 +252,7 @@ public class VMFenceDetail extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showMsg(e);
                         }
 
                         @Override
@@ -404,8 +404,9 @@ public class VMFenceDetail extends BaseViewModel {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Unlike editFence, a failure here does not reload.
+                                // As in editFence, a failure reloads the saved state.
                                 showMsg(e);
+                                initData();
                             }
 
                             @Override
