@@ -38,6 +38,8 @@ public class VMHistory extends BaseViewModel {
 
     private Device mDevice;
 
+    private final List<Step> mSteps = new ArrayList<>();
+
     /**
      * 刷新监听，返回Command
      */
@@ -56,9 +58,9 @@ public class VMHistory extends BaseViewModel {
         new ReplyCommand<>(new Action1<Integer>() {
             @Override
             public void call(Integer itemCount) {
-                // Pages are 0-based with 20 rows each: 40 loaded rows request page 2, 19 rows
+                // Pages are 0-based with 20 steps each: 40 loaded steps request page 2, 19 steps
                 // request page 0 again.
-                int page = itemCount / 20;
+                int page = mSteps.size() / 20;
                 getHistoryListFromRemote(page, 20);
             }
         });
@@ -128,7 +130,9 @@ public class VMHistory extends BaseViewModel {
 
                 @Override
                 public void onNext(List<Step> steps) {
-                    updateUI(steps);
+                    mSteps.clear();
+                    mSteps.addAll(steps);
+                    updateUI(mSteps);
                 }
             });
     }
@@ -154,7 +158,9 @@ public class VMHistory extends BaseViewModel {
 
                 @Override
                 public void onNext(List<Step> steps) {
-                    updateUI(steps);
+                    mSteps.clear();
+                    mSteps.addAll(steps);
+                    updateUI(mSteps);
                 }
             });
     }
