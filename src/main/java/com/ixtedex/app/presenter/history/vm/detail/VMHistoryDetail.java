@@ -162,7 +162,7 @@ public class VMHistoryDetail extends BaseViewModel {
                 // From the last point (or past it) a replay wraps to the start instead of doing
                 // nothing.
                 if (currSelectPosition >= data.size() - 1) {
-                    currSelectPosition = 0;
+                    scrollToPosition(0);
                 }
                 if (isRunning.get()) {
                     mapC.pauseTrack();
@@ -486,6 +486,9 @@ public class VMHistoryDetail extends BaseViewModel {
                 if (alarmMsg != null) {
                     if (alarmMsg.getAlarmTime() / 1000 == item.getDate() / 1000 ||
                             alarmMsg.getAlarmTime() / 1000 == item.getDate() / 1000 + 1) {
+                        if (currSelectPosition < vmHistoryItemList.size()) {
+                            vmHistoryItemList.get(currSelectPosition).isSelectItem.set(false);
+                        }
                         // Example: alarm at 1,000,500 ms is second 1000; a point at 999,900 ms is
                         // second 999, and 999 + 1 matches. When several points match, the last one
                         // wins.
@@ -495,6 +498,10 @@ public class VMHistoryDetail extends BaseViewModel {
                 vmHistoryItemList.add(vmHistoryItem);
                 i1++;
             }
+        }
+
+        if (vmHistoryItemList.size() > 1) {
+            vmHistoryItemList.get(vmHistoryItemList.size() - 1).isEndItem.set(true);
         }
 
         this.data = data;
