@@ -134,7 +134,7 @@ public class VMHistoryDetailV2 extends BaseViewModel {
         @Override
         public void call() {
             if (data != null && currSelectPosition >= data.size() - 1) {
-                currSelectPosition = 0;
+                scrollToPosition(0);
             }
         }
     });
@@ -403,6 +403,8 @@ public class VMHistoryDetailV2 extends BaseViewModel {
             if (alarmMsg != null
                     && (alarmMsg.getAlarmTime() / 1000 == locus.getDate() / 1000
                     || alarmMsg.getAlarmTime() / 1000 == (locus.getDate() / 1000 + 1))) {
+                if (currSelectPosition < vmHistoryItemList.size())
+                    vmHistoryItemList.get(currSelectPosition).isSelectItem.set(false);
                 currSelectPosition = position;
             }
             vmHistoryItemList.add(vmHistoryItemV2);
