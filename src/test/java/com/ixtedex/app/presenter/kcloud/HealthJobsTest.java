@@ -292,7 +292,7 @@ public class HealthJobsTest {
 
         click(home, "Drinking water");
         KCloudArticleDetailActivity article = openNext(home, KCloudArticleDetailActivity.class);
-        String html = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadData().data;
+        String html = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h2>Drinking water</h2>") && html.contains("<p>Drink <i>warm</i> water.</p>"));
         idleUntil(() -> Integer.valueOf(1).equals(backend.find("articles", "id", id).get(0).get("readNum")));
 

@@ -40,6 +40,6 @@ public class KCloudArticleDetailActivity extends BackV2Activity {
                 "<style type=text/css>span{line-height:1.8}</style>" + unicode;
         webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        webView.loadData(unicode, "text/html; charset=UTF-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, unicode, "text/html", "UTF-8", null);
     }
 }
