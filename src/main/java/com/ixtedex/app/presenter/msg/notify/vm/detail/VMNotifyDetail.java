@@ -47,6 +47,7 @@ public class VMNotifyDetail extends BaseViewModel {
     private String imei;
     private Device device;
     private User mUser;
+    private ResponseNotifyMsgInfo mInfo;
 
     public VMNotifyDetail(Activity activity, int type, String code, long time, String imei, Device device) {
         super(activity);
@@ -56,8 +57,8 @@ public class VMNotifyDetail extends BaseViewModel {
         this.imei = imei;
         this.device = device;
         // These two loads run at the same time. updateUI decides showOperatePane from whatever
-        // mUser holds when the description arrives, so the pane shows only if the user has loaded
-        // by then. deal() calls init() again and checks it anew.
+        // mUser holds when the description arrives, and runs again with the last description once
+        // the user has loaded. deal() calls init() again and checks it anew.
         getCurrUser();
         init();
     }
@@ -82,6 +83,9 @@ public class VMNotifyDetail extends BaseViewModel {
                     @Override
                     public void onNext(User user) {
                         mUser = user;
+                        if (mInfo != null) {
+                            updateUI(mInfo);
+                        }
                     }
                 });
     }
@@ -187,6 +191,7 @@ public class VMNotifyDetail extends BaseViewModel {
     }
 
     private void updateUI(ResponseNotifyMsgInfo info) {
+        mInfo = info;
         userImg.set(info.getApplyHead());
         userAccount.set(info.getApplyAcount());
         userName.set(info.getApplyUserName());
