@@ -214,14 +214,14 @@ public class VMAlarmList extends BaseViewModel {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    showMsg(e);
                                 }
 
                                 @Override
                                 public void onNext(Object o) {
                                     // RESULT_OK tells the calling screen that data changed. The
-                                    // list is then rebuilt from local data. Errors are dropped
-                                    // silently.
+                                    // list is then rebuilt from local data. Errors are shown
+                                    // as a message.
                                     setResultOK();
                                     initData();
                                 }
