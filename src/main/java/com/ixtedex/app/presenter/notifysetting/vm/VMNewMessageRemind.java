@@ -80,6 +80,7 @@ public class VMNewMessageRemind extends BaseViewModel {
             if (mDevice != null) {
                 // Stores the switch state in the same 1/0 form that updateUI reads back.
                 mDevice.setNewMsgEnable(enabled ? 1 : 0);
+                newMsgEnable.set(enabled);
                 edit();
             }
         }
@@ -90,6 +91,7 @@ public class VMNewMessageRemind extends BaseViewModel {
         public void call(Boolean enabled) {
             if (mDevice != null) {
                 mDevice.setVoiceEnable(enabled ? 1 : 0);
+                voiceEnable.set(enabled);
                 edit();
             }
         }
@@ -100,6 +102,7 @@ public class VMNewMessageRemind extends BaseViewModel {
         public void call(Boolean enabled) {
             if (mDevice != null) {
                 mDevice.setShakeEnable(enabled ? 1 : 0);
+                shakeEnable.set(enabled);
                 edit();
             }
         }
@@ -131,7 +134,10 @@ public class VMNewMessageRemind extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            // Reload the stored device so the switches and mDevice show what was
+                            // actually kept.
+                            showMsg(e);
+                            initData();
                         }
 
                         @Override
