@@ -592,6 +592,9 @@ public class VMDeviceLocation extends BaseViewModel {
                 @Override
                 public void onSucceed(int requestCode,
                                       @NonNull List<String> grantedPermissions) {
+                    if (mDevice == null) {
+                        return;
+                    }
                     CallUtils.showCallDialog(context, mDevice.getDevicePhone());
                 }
             }).start();
