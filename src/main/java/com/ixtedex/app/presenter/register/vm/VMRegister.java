@@ -379,7 +379,11 @@ public class VMRegister extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (vCodeChecker != null && !vCodeChecker.isUnsubscribed()) {
+                                vCodeChecker.unsubscribe();
+                            }
+                            vCodeBtn.set(context.getString(R.string.get_v_code));
+                            showMsg(e);
                         }
 
                         @Override
