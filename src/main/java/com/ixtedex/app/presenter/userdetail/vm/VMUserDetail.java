@@ -160,6 +160,7 @@ public class VMUserDetail extends BaseViewModel{
                                                 context.startActivityForResult(takePictureIntent,REQUEST_CAMERA);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                showMsg(e);
                                             }
                                         }
                                     })
