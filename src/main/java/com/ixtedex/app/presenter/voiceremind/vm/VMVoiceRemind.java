@@ -89,7 +89,7 @@ public class VMVoiceRemind extends BaseViewModel {
 
                             @Override
                             public void onError(Throwable throwable) {
-
+                                showMsg(throwable);
                             }
 
                             @Override
@@ -220,6 +220,7 @@ public class VMVoiceRemind extends BaseViewModel {
                         @Override
                         public void onNext(Long aLong) {
                             System.out.println("!!!!!check");
+                            timeChecker = null;
                             checkIsEditing();
                         }
                     });
