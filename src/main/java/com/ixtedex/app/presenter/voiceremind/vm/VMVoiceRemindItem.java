@@ -42,7 +42,7 @@ public class VMVoiceRemindItem extends BaseViewModel {
 
                             @Override
                             public void onError(Throwable throwable) {
-
+                                showMsg(throwable);
                             }
 
                             @Override
