@@ -63,9 +63,9 @@ public class WebActivity extends BackV2Activity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Any key release first uses up one history step; the default handling runs only when
+        // A back key release first uses up one history step; the default handling runs only when
         // there is no history left.
-        if (back()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && back()) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
