@@ -10,6 +10,7 @@ import static com.ixtedex.app.TestEnv.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,17 @@ public class WifiJobsTest {
         assertTrue(shown, shown.indexOf("Kitchen") < shown.indexOf("Office") && shown.indexOf("Office") < shown.indexOf("Study"));
         assertTrue(shown, shown.contains("aa:00:00:00:00:01\nNo password set\nAddress:Home\n")
                 && shown.contains("Address:Town hall") && shown.contains("Study\naa:00:00:00:00:03\nNo address set\n"));
+    }
+
+    @Test
+    public void theTenthHomeWifiIsTheLastThatCanBeAdded() throws Exception {
+        String imei = watch("13900001306", "860000000001306");
+        for (int i = 0; i < 10; i++) backend.addHomeWifi(imei, "Room " + i, "dd:00:00:00:00:0" + i, "", null);
+        WifiListV4Activity list = openRow(openDetail("13900001306", imei), "Wi-Fi", WifiListV4Activity.class);
+        idleUntil(() -> screenText(list).contains("Room 0")); // the ten come in one answer
+        click(list, "Add Wi-Fi");
+        idleUntil(() -> "At most 10 home Wi-Fi networks".equals(toast()));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -43,12 +43,12 @@ public class VMWifiListV4 extends BaseViewModel {
                 if( mDevice.getVersionName() == 1){
                     // Version 1 devices get the two-entry message and all others the ten-entry
                     // one; items counts every row shown.
-                    if (items.size() > 2) {
+                    if (items.size() >= 2) {
                         showMsg(context.getString(R.string.tips_home_wifi_most_2));
                         return;
                     }
                 } else {
-                    if (items.size() > 10) {
+                    if (items.size() >= 10) {
                         showMsg(context.getString(R.string.tips_home_wifi_most_10));
                         return;
                     }
@@ -159,7 +159,7 @@ public class VMWifiListV4 extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showMsg(e);
                     }
 
                     @Override
