@@ -77,7 +77,7 @@ public class VMCreateWifi extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                showMsg(e);
             }
 
             @Override
