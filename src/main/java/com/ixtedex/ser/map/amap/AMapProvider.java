@@ -125,7 +125,7 @@ public class AMapProvider implements MapProvider<AMap> {
         }
         // A missing track or an index past the end ends the chain; this is how playback stops
         // after the last point.
-        if (trackPoints == null || trackPoints.size() <= index) {
+        if (trackPoints == null || trackPoints.size() <= index || map == null) {
             return;
         }
         // The last segment is shortened. With 5 points, index 3 gives subList(3, 5) and index 4
@@ -391,6 +391,7 @@ public class AMapProvider implements MapProvider<AMap> {
             moveMarker.removeMarker();
             moveMarker.stopMove();
             moveMarker.destroy();
+            moveMarker = null;
         }
         // AMap callbacks are unregistered before map.clear(), so no events reach this provider
         // during teardown. map.clear() also removes the overlays whose handles were dropped above.
@@ -450,10 +451,11 @@ public class AMapProvider implements MapProvider<AMap> {
                     String neighborhood = result.getRegeocodeAddress().getNeighborhood();
                     String province = result.getRegeocodeAddress().getProvince();
                     String township = result.getRegeocodeAddress().getTownship();
-                    String direction = result.getRegeocodeAddress().getStreetNumber().getDirection();
-                    String number = result.getRegeocodeAddress().getStreetNumber().getNumber();
-                    String street = result.getRegeocodeAddress().getStreetNumber().getStreet();
-                    float distance = result.getRegeocodeAddress().getStreetNumber().getDistance();
+                    boolean hasStreetNumber = result.getRegeocodeAddress().getStreetNumber() != null;
+                    String direction = hasStreetNumber ? result.getRegeocodeAddress().getStreetNumber().getDirection() : null;
+                    String number = hasStreetNumber ? result.getRegeocodeAddress().getStreetNumber().getNumber() : null;
+                    String street = hasStreetNumber ? result.getRegeocodeAddress().getStreetNumber().getStreet() : null;
+                    float distance = hasStreetNumber ? result.getRegeocodeAddress().getStreetNumber().getDistance() : 0;
 
                     address = new LocationItem();
                     address.setName(name);
