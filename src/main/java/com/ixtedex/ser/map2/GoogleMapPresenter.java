@@ -138,7 +138,7 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
         updateLocusMarker(index);
 
         // Moves the locus marker one track point further every second
-        subscription = Observable.timer(1L, TimeUnit.SECONDS)
+        subscription = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber() {
@@ -204,7 +204,7 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
     private void updateLocusMarker(int point) {
         // Points at or beyond the end are ignored. Creating the marker needs googleMap to be set
         // already.
-        if (points != null && points.size() > point) {
+        if (points != null && points.size() > point && googleMap != null) {
             LatLng latLng = points.get(point);
             if (locusMarker == null) {
                 final MarkerOptions options = new MarkerOptions()
@@ -660,7 +660,10 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
 
         if (googleMap != null) {
             // Removes every overlay from the map, including the track line and the locus marker.
+            pauseTrack();
             googleMap.clear();
+            locusMarker = null;
+            polyline = null;
         }
     }
 
@@ -683,10 +686,12 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
                     .color(Color.GREEN);
             polyline = googleMap.addPolyline(polylineOptions);
 
-            // LatLngBounds.Builder.build() throws when no point was included, so coordinates must
-            // not be empty. The 100 is the camera padding in pixels.
-            final LatLngBounds latLngBounds = builder.build();
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 100));
+            // LatLngBounds.Builder.build() throws when no point was included, so the camera is
+            // only moved when coordinates is not empty. The 100 is the camera padding in pixels.
+            if (!list.isEmpty()) {
+                final LatLngBounds latLngBounds = builder.build();
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 100));
+            }
 
         }
     }
@@ -729,8 +734,10 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
             frameLayout.addView(view);
             frameLayout.setDrawingCacheEnabled(true);
             final Bitmap bitmap = captureView(frameLayout);
-            descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
-            bitmap.recycle();
+            if (bitmap != null) {
+                descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+                bitmap.recycle();
+            }
         }
 
         return descriptor;

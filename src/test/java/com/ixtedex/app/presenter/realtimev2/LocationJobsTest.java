@@ -239,6 +239,22 @@ public class LocationJobsTest {
     }
 
     @Test
+    public void onGoogleMapsTheDayTrackPlaysBackToTheEnd() throws Exception {
+        signInWithWatch("13900001211", 1);
+        backend.addTrackPoint(IMEI, at(10, 12), 31.2160, 121.4750, "Xintiandi", 1, 2600);
+        backend.addTrackPoint(IMEI, at(10, 13), 31.2270, 121.4920, "Yu Garden", 1, 3000);
+        DataRepository.getInstance().saveSessionToken("google_map"); // as the map switch stores it
+        HistoryDetailActivity track = open(HistoryDetailActivity.class,
+                HistoryDetailActivity.generate(RuntimeEnvironment.getApplication(), IMEI, "2025-06-10"));
+        RecyclerView points = first(track.getWindow().getDecorView(), RecyclerView.class);
+        idleUntil(() -> points.getAdapter().getItemCount() == 5);
+        ArrayList<View> play = new ArrayList<>();
+        track.getWindow().getDecorView().findViewsWithText(play, "Play", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        play.get(0).performClick();
+        idleUntil(() -> screenText(track).contains("Yu Garden")); // a point a second, to the last
+    }
+
+    @Test
     public void anIndoorWatchsDayOpensOnItsFloorPlan() throws Exception {
         signInWithWatch("13900001210", 10);
         backend.addIndoorTrackPoint(IMEI, at(11, 9), "floor3", 120, 80, "Lobby");
