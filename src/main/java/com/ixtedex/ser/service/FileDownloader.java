@@ -70,8 +70,8 @@ public final class FileDownloader {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure deletes the target file through cancel before reporting.
-                cancel();
+                // A network failure deletes this call's target file before reporting.
+                file.delete();
                 if (listener != null) {
                     listener.onFailure();
                 }
@@ -85,15 +85,19 @@ public final class FileDownloader {
                         // The whole body is read into memory before writing. Reading it drives
                         // ProgressResponseBody, so all progress calls come before onSuccess.
                         FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(response.body().bytes());
-                        fos.flush();
-                        fos.close();
+                        try {
+                            fos.write(response.body().bytes());
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         System.out.println("okOKOKO!!!!!");
                         if (listener != null) {
                             listener.onSuccess(file.toString());
                         }
                     } else {
                         // Sent to the same failure path as write errors.
+                        response.close();
                         throw new IOException("Unexpected code " + response);
                     }
                 } catch (IOException e) {
