@@ -198,6 +198,7 @@ public class MqService extends Service {
                     public void onNext(ResponseNotifyMsg msg) {
                         if (msg != null) {
                             Intent intent = new Intent("notify_msg");
+                            intent.setPackage(getPackageName());
                             intent.putExtra("data", msg.getImei());
                             sendBroadcast(intent);
 
@@ -238,6 +239,7 @@ public class MqService extends Service {
             @Override
             public void onNext(Object o) {
                 Intent intent = new Intent("online_status");
+                intent.setPackage(getPackageName());
                 intent.putExtra("deviceId", deviceId);
                 sendBroadcast(intent);
             }
@@ -259,6 +261,7 @@ public class MqService extends Service {
      */
     private void sendSettings(TransformSettings settings) {
         Intent intent = new Intent("___setting__");
+        intent.setPackage(getPackageName());
         intent.putExtra("data", settings);
         this.sendBroadcast(intent);
     }

@@ -166,6 +166,7 @@ public class AlarmNotifier {
      */
     private void broadcastLocation(String deviceId) {
         Intent intent = new Intent("___location__");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("data", deviceId);
         context.sendBroadcast(intent);
     }
