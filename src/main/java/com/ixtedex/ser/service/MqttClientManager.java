@@ -160,7 +160,7 @@ public class MqttClientManager {
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
             return timerSubscription;
         }
-        timerSubscription = Observable.timer(30L, TimeUnit.SECONDS).subscribe(new Subscriber<Long>() {
+        timerSubscription = Observable.interval(30L, 30L, TimeUnit.SECONDS).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
             }
@@ -262,6 +262,7 @@ public class MqttClientManager {
                 // the action listener.
                 this.listener.onDisconnected();
             } catch (MqttException e) {
+                connecting = false;
             }
 
         }
@@ -280,6 +281,7 @@ public class MqttClientManager {
         // Nothing happens unless SdkConfig is initialized and reports debug.
         if (canSubscribe()) {
             if (!isClientConnected()) {
+                topics = dest;
                 connect(dest);
             } else {
                 if (sameTopics(topics, dest)) {
@@ -352,11 +354,11 @@ public class MqttClientManager {
         return SdkConfig.isInitialized() && SdkConfig.isDebug();
     }
 
-    // Stops the timer, then acts only if connected: it unsubscribes the persisted topics, detaches
-    // and disconnects. The topic list is cleared only on this path.
+    // Stops the timer, then acts only if a client exists: it unsubscribes the persisted topics, detaches,
+    // disconnects and closes. The topic list is cleared only on this path.
     public void stop() {
         stopTimer();
-        if (client != null && client.isConnected()) {
+        if (client != null) {
             try {
                 unsubscribeCurrent();
                 client.unregisterResources();
@@ -364,6 +366,7 @@ public class MqttClientManager {
                 client = null;
             } catch (NullPointerException | MqttException e) {
             }
+            closeClient();
             log("停止MQ服务,清空主题");
             topics = null;
         }
@@ -375,6 +378,7 @@ public class MqttClientManager {
 
     public void subscribe(List<String> topics) {
         String[] dest = toArray(topics);
+        startTimer();
         subscribeIfChanged(dest);
     }
 
