@@ -179,7 +179,10 @@ public class UpdateService extends Service {
                     downloader.download(downloadUrl, apkFile, callBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callBack.onFailure();
                 }
+            } else {
+                callBack.onFailure();
             }
         } else {
             sendResult();
