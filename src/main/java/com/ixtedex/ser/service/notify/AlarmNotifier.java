@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -51,8 +52,21 @@ public class AlarmNotifier {
         String channelId = "shake_" + shake + "_sound_" + sound;
         NotificationChannel channel = manager.getNotificationChannel(channelId);
         if (channel == null) {
-            int importance = sound ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_LOW;
+            int importance = (sound || shake) ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_LOW;
             channel = new NotificationChannel(channelId, channelId, importance);
+            channel.enableVibration(shake);
+            if (shake) {
+                channel.setVibrationPattern(new long[]{100L, 500L, 500L, 1000L});
+            }
+            if (sound) {
+                AudioAttributes attributes = new AudioAttributes.Builder()
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .build();
+                channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.m2), attributes);
+            } else {
+                channel.setSound(null, null);
+            }
             manager.createNotificationChannel(channel);
         }
         return channel;

@@ -330,6 +330,11 @@ public class HomeJobsTest {
                 .filter(n -> "Grandpa".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
         assertEquals(text(R.string.alarm_fell), grandpa.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("shake_true_sound_true", grandpa.getChannelId());
+        // the channels ring with the app's alarm sound, and vibrate only where vibration is on
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(manager.getNotificationChannel("shake_true_sound_true").shouldVibrate());
+        assertFalse(manager.getNotificationChannel("shake_false_sound_true").shouldVibrate());
+        assertEquals("android.resource://com.ixtedex.anxingbao/" + R.raw.m2, String.valueOf(manager.getNotificationChannel("shake_true_sound_true").getSound()));
     }
 
     /** Opens the watch's notify switches as the detail screen does and clicks the switch beside this label. */
