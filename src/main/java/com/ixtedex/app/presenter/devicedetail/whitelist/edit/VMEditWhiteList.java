@@ -102,7 +102,7 @@ public class VMEditWhiteList extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showMsg(e);
                     }
 
                     @Override
