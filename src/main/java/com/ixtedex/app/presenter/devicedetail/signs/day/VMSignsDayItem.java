@@ -97,6 +97,7 @@ public class VMSignsDayItem extends BaseViewModel {
                     // is shown.
                     @Override
                     public void onError(Throwable e) {
+                        showMsg(e);
                     }
 
                     @Override
