@@ -106,6 +106,7 @@ public class VMSignsItem extends BaseViewModel {
                     // shown.
                     @Override
                     public void onError(Throwable e) {
+                        showMsg(e);
                     }
 
                     @Override
