@@ -147,9 +147,10 @@ public class VMNearByWifiList extends BaseViewModel {
                     public void onCompleted() {
                     }
 
-                    // Errors are ignored here, so a failed local load leaves the list unchanged.
+                    // A failed local load leaves the list unchanged and shows the error.
                     @Override
                     public void onError(Throwable e) {
+                        showMsg(e);
                     }
 
                     @Override
@@ -187,6 +188,7 @@ public class VMNearByWifiList extends BaseViewModel {
 
                             @Override
                             public void onError(Throwable e) {
+                                showMsg(e);
                             }
 
                             @Override
@@ -239,6 +241,7 @@ public class VMNearByWifiList extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        showMsg(e);
                     }
 
                     @Override
