@@ -44,8 +44,13 @@ public class VMNotifyList extends BaseViewModel {
     public final ReplyCommand<Integer> onLoadMoreCommand = new ReplyCommand(new Action1<Integer>() {
         @Override
         public void call(Integer integer) {
-            // Integer division turns the count into a page index, e.g. 45 gives page 2.
-            int page = integer / 20;
+            // Only message rows count, not the day headers. Integer division turns the count into
+            // a page index, e.g. 45 gives page 2.
+            int count = 0;
+            for (VMNotifyItem item : items) {
+                if (item.viewType.get() == VMNotifyItem.ViewType.CONTENT) count++;
+            }
+            int page = count / 20;
             loadNotifyListFromRemote(page, 20);
         }
     });
