@@ -376,7 +376,7 @@ public class DataRepository {
         });
     }
 
-    public Observable<Device> importDeviceCsvA(final String csvLine) {
+    public Observable<Device> importWifiList(final String csvLine) {
         return Observable.create(new Observable.OnSubscribe<Device>() {
             @Override
             public void call(Subscriber<? super Device> subscriber) {
@@ -409,7 +409,7 @@ public class DataRepository {
         });
     }
 
-    public Observable<Device> importDeviceCsvB(final String csvLine) {
+    public Observable<Device> importHomeWifi(final String csvLine) {
         return Observable.create(new Observable.OnSubscribe<Device>() {
             @Override
             public void call(Subscriber<? super Device> subscriber) {
@@ -422,12 +422,12 @@ public class DataRepository {
                     // This form needs exactly five fields, the device id at index 2 followed by
                     // two values that are passed through unchanged.
                     String deviceId = config[2];
-                    String number = config[3];
-                    String x50 = config[4];
+                    String mac = config[3];
+                    String ssid = config[4];
                     Realm realm = Realm.getDefaultInstance();
                     try {
                         realm.beginTransaction();
-                        DeviceDao.saveHomeWifi(realm, deviceId, number, x50);
+                        DeviceDao.saveHomeWifi(realm, deviceId, mac, ssid);
                         realm.commitTransaction();
                         subscriber.onNext(DeviceDao.findDevice(realm, deviceId));
                         subscriber.onCompleted();
@@ -439,7 +439,7 @@ public class DataRepository {
         });
     }
 
-    public Observable<Device> importDeviceCsvC(final String csvLine) {
+    public Observable<Device> importAlarmVolume(final String csvLine) {
         return Observable.create(new Observable.OnSubscribe<Device>() {
             @Override
             public void call(Subscriber<? super Device> subscriber) {
@@ -469,7 +469,7 @@ public class DataRepository {
         });
     }
 
-    public Observable<Device> importDeviceCsvD(final String csvLine) {
+    public Observable<Device> importVoiceRemind(final String csvLine) {
         return Observable.create(new Observable.OnSubscribe<Device>() {
             @Override
             public void call(Subscriber<? super Device> subscriber) {
@@ -495,7 +495,7 @@ public class DataRepository {
         });
     }
 
-    public Observable<Device> importDeviceCsvE(final String csvLine) {
+    public Observable<Device> importHomeWifiCleared(final String csvLine) {
         return Observable.create(new Observable.OnSubscribe<Device>() {
             @Override
             public void call(Subscriber<? super Device> subscriber) {

@@ -267,7 +267,7 @@ public class MqService extends Service {
     }
 
     private void applyB22Settings(String message) {
-        DataRepository.getInstance().importDeviceCsvE(message)
+        DataRepository.getInstance().importHomeWifiCleared(message)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Device>() {
@@ -292,7 +292,7 @@ public class MqService extends Service {
     }
 
     private void applyB19Settings(String message) {
-        DataRepository.getInstance().importDeviceCsvD(message)
+        DataRepository.getInstance().importVoiceRemind(message)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Device>() {
@@ -317,7 +317,7 @@ public class MqService extends Service {
     }
 
     private void applyB18Settings(String message) {
-        DataRepository.getInstance().importDeviceCsvB(message)
+        DataRepository.getInstance().importHomeWifi(message)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Device>() {
@@ -342,7 +342,7 @@ public class MqService extends Service {
     }
 
     private void applyB17Settings(String message) {
-        DataRepository.getInstance().importDeviceCsvA(message)
+        DataRepository.getInstance().importWifiList(message)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Device>() {
@@ -367,7 +367,7 @@ public class MqService extends Service {
     }
 
     private void applyB11Settings(String message) {
-        DataRepository.getInstance().importDeviceCsvC(message)
+        DataRepository.getInstance().importAlarmVolume(message)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Device>() {
