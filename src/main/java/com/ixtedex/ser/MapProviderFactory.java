@@ -10,32 +10,32 @@ import com.gartelin.datamove.repository.DataRepository;
 
 public class MapProviderFactory {
     /**
-     * The value from getStoredTokenKey picks the provider: "google_map" gives GoogleMapPresenter,
+     * The value from getMapType picks the provider: "google_map" gives GoogleMapPresenter,
      * and any other non-empty value gives AMapProvider. If it is null or empty,
      * FeatureFlags.preferGoogleMap decides, read on every call.
      */
     public static MapProvider createMapProvider(Context context) {
-        String mapProvider = DataRepository.getInstance().getLocalSetting();
-        MapProvider mapPresenter = null;
-        if (TextUtils.isEmpty(mapProvider)) {
+        String mapType = DataRepository.getInstance().getMapType();
+        MapProvider mapProvider = null;
+        if (TextUtils.isEmpty(mapType)) {
             if (FeatureFlags.preferGoogleMap) {
-                mapPresenter = new GoogleMapPresenter();
+                mapProvider = new GoogleMapPresenter();
             } else {
-                mapPresenter = new AMapProvider();
+                mapProvider = new AMapProvider();
             }
         } else {
-            switch (mapProvider) {
+            switch (mapType) {
                 case "google_map":
-                    mapPresenter = new GoogleMapPresenter();
+                    mapProvider = new GoogleMapPresenter();
                     break;
                 case "a_map":
-                    mapPresenter = new AMapProvider();
+                    mapProvider = new AMapProvider();
                     break;
                 default:
-                    mapPresenter = new AMapProvider();
+                    mapProvider = new AMapProvider();
                     break;
             }
         }
-        return mapPresenter;
+        return mapProvider;
     }
 }

@@ -575,13 +575,13 @@ public class DataRepository {
         });
     }
 
-    public Observable<String> loadLocalStringFor(final String remindId) {
+    public Observable<String> loadVoiceRemindContent(final String deviceId) {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 Realm r = Realm.getDefaultInstance();
                 try {
-                    subscriber.onNext(DeviceDao.getVoiceRemindContent(r, remindId));
+                    subscriber.onNext(DeviceDao.getVoiceRemindContent(r, deviceId));
                     subscriber.onCompleted();
                 } finally {
                     r.close();
@@ -2018,7 +2018,7 @@ public class DataRepository {
     /**
      * The value is stored through saveMapType, inside its own transaction.
      */
-    public void saveSessionToken(final String  mapType) {
+    public void saveMapType(final String  mapType) {
         Realm realm = Realm.getDefaultInstance();
         try {
             realm.beginTransaction();
@@ -2755,7 +2755,7 @@ public class DataRepository {
         });
     }
 
-    public String getLocalSetting() {
+    public String getMapType() {
         Realm realm = Realm.getDefaultInstance();
         try {
             return RealmDataAccess.getMapType(realm);
@@ -3295,7 +3295,7 @@ public class DataRepository {
     }
 
     //是否已看过拍照帮助
-    public Observable<Boolean> isLocalFlagSet() {
+    public Observable<Boolean> hasKnownHowToTakePhoto() {
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
@@ -3313,7 +3313,7 @@ public class DataRepository {
     }
 
     //记录已看过拍照帮助
-    public Observable<Object> clearLocalCache() {
+    public Observable<Object> markKnownHowToTakePhoto() {
         return Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
@@ -3330,7 +3330,7 @@ public class DataRepository {
     }
 
     //设备的告警全部标记为已读
-    public Observable<Object> deleteLocalDevice(final String deviceId) {
+    public Observable<Object> markDeviceAlarmsRead(final String deviceId) {
         return Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {

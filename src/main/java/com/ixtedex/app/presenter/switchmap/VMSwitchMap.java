@@ -44,10 +44,10 @@ public class VMSwitchMap extends BaseViewModel {
     });
 
     /**
-     * The map type is read with getStoredTokenKey and written back in changeMap with
-     * saveSessionToken.
+     * The map type is read with getMapType and written back in changeMap with
+     * saveMapType.
      */
-    private String oldMapType = DataRepository.getInstance().getLocalSetting();
+    private String oldMapType = DataRepository.getInstance().getMapType();
     private String newMapType = oldMapType;
 
     public VMSwitchMap(Activity context) {
@@ -88,7 +88,7 @@ public class VMSwitchMap extends BaseViewModel {
         // then returns the default result.
         if (TextUtils.isEmpty(newMapType) || newMapType.equals(oldMapType))
             return;
-        DataRepository.getInstance().saveSessionToken(newMapType);
+        DataRepository.getInstance().saveMapType(newMapType);
         Intent data = new Intent();
         // The new type string goes back to the caller under the extra "data".
         data.putExtra("data", newMapType);

@@ -243,7 +243,7 @@ public class LocationJobsTest {
         signInWithWatch("13900001211", 1);
         backend.addTrackPoint(IMEI, at(10, 12), 31.2160, 121.4750, "Xintiandi", 1, 2600);
         backend.addTrackPoint(IMEI, at(10, 13), 31.2270, 121.4920, "Yu Garden", 1, 3000);
-        DataRepository.getInstance().saveSessionToken("google_map"); // as the map switch stores it
+        DataRepository.getInstance().saveMapType("google_map"); // as the map switch stores it
         HistoryDetailActivity track = open(HistoryDetailActivity.class,
                 HistoryDetailActivity.generate(RuntimeEnvironment.getApplication(), IMEI, "2025-06-10"));
         RecyclerView points = first(track.getWindow().getDecorView(), RecyclerView.class);

@@ -202,7 +202,7 @@ public class VMAlarmList extends BaseViewModel {
             builder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    DataRepository.getInstance().deleteLocalDevice(deviceId)
+                    DataRepository.getInstance().markDeviceAlarmsRead(deviceId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .compose(context.<Object>bindUntilEvent(ActivityEvent.DESTROY))

@@ -77,7 +77,7 @@ public class VMVoiceRemind extends BaseViewModel {
                 showMsg(R.string.most_10_remind);
             }else{
                 DataRepository.getInstance()
-                        .loadLocalStringFor(deviceId)
+                        .loadVoiceRemindContent(deviceId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

@@ -30,7 +30,7 @@ public class VMVoiceRemindItem extends BaseViewModel {
         public void call() {
             if (voiceRemind != null) {
                 DataRepository.getInstance()
-                        .loadLocalStringFor(deviceId)
+                        .loadVoiceRemindContent(deviceId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(context.bindUntilEvent(ActivityEvent.DESTROY))

@@ -87,12 +87,12 @@ public class UnicomAuthActivity extends BackV2Activity {
     }
 
     /**
-     * Opens AuthHelpActivity over this screen only when isLocalFlagSet emits false. Errors are
+     * Opens AuthHelpActivity over this screen only when hasKnownHowToTakePhoto emits false. Errors are
      * ignored, so in that case nothing is shown.
      */
     private void initIsShowHelp() {
         DataRepository.getInstance()
-                .isLocalFlagSet()
+                .hasKnownHowToTakePhoto()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {

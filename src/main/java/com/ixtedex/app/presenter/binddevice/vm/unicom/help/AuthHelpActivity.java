@@ -26,11 +26,11 @@ public class AuthHelpActivity extends BackV2Activity {
     private ViewPager viewPager;
 
     /**
-     * The activity finishes only when clearing completes. An error, which is ignored, leaves the
+     * The activity finishes only when marking completes. An error, which is ignored, leaves the
      * screen open.
      */
     private void markToKnown() {
-        DataRepository.getInstance().clearLocalCache()
+        DataRepository.getInstance().markKnownHowToTakePhoto()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
