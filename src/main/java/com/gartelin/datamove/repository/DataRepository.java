@@ -778,10 +778,10 @@ public class DataRepository {
                 });
     }
 
-    public Observable<Object> deleteForum2(final String cloudArticleId) {
+    public Observable<Object> deleteForum2(final String forumId) {
         // The token and account id are read on the calling thread when the method runs, so a login
         // after this observable is built is not seen.
-        return ApiBuilder.createRemoteApi().deleteForum(getStoredAccessToken(), getStoredAccountId(), cloudArticleId)
+        return ApiBuilder.createRemoteApi().deleteForum(getStoredAccessToken(), getStoredAccountId(), forumId)
                 .map(new Func1<NetResponse<Object>, Object>() {
                        @Override
                        public Object call(NetResponse<Object> res) {
@@ -797,9 +797,9 @@ public class DataRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> deleteForumReply2(final String cloudArticleId) {
+    public Observable<Object> deleteForumReply2(final String replyId) {
         // The token and account id are captured at call time, as in deleteForum2.
-        return ApiBuilder.createRemoteApi().deleteForumReply(getStoredAccessToken(), getStoredAccountId(), cloudArticleId)
+        return ApiBuilder.createRemoteApi().deleteForumReply(getStoredAccessToken(), getStoredAccountId(), replyId)
                 .map(new Func1<NetResponse<Object>, Object>() {
                        @Override
                        public Object call(NetResponse<Object> res) {
@@ -1017,11 +1017,11 @@ public class DataRepository {
                         // The fence centre is sent as "lat,lng": lat 30.5 and lng 120.1 give
                         // "30.5,120.1". The enabled flag goes out as "true" or "false", while
                         // updateFenceV22 sends "1" or "0".
-                        String s1 = fence.getLat() + "," + fence.getLng();
+                        String fencePoint = fence.getLat() + "," + fence.getLng();
                         String radius = fence.getRadius() + "";
                         String isEnable = fence.isEnabled() + "";
                         String address = fence.getAddress();
-                        return ApiBuilder.createRemoteApi().setupFence(token, deviceId, s1, radius,isEnable,address);
+                        return ApiBuilder.createRemoteApi().setupFence(token, deviceId, fencePoint, radius,isEnable,address);
                     }
                 })
                 .flatMap(new Func1<NetResponse<Object>, Observable<Device>>() {
