@@ -105,69 +105,67 @@ public class MqService extends Service {
         @Override
         public void onMessageArrived(String topic, String message) {
 
-            String impl = message;
-
             if (!TextUtils.isEmpty(topic)) {
 
                 if (topic.startsWith("topic/indoor/gps/")) {
-                    forwardGps(impl);
+                    forwardGps(message);
                 }
 
 
                 if (topic.startsWith("topic/anxingbao/gps/")) {
-                    forwardGps(impl);
+                    forwardGps(message);
                 }
 
                 if (topic.startsWith("T/anxingbao/app/B/") && topic.endsWith("/B01")) {
-                    applyB01Settings(impl);
+                    applyB01Settings(message);
                 }
 
                 if (topic.startsWith("T/anxingbao/toappserver/B/") && topic.endsWith("/B17")) {
-                    applyB17Settings(impl);
+                    applyB17Settings(message);
                 }
                 if (topic.startsWith("T/anxingbao/toappserver/B/") && topic.endsWith("/B18")) {
-                    applyB18Settings(impl);
+                    applyB18Settings(message);
                 }
                 if (topic.startsWith("T/anxingbao/toappserver/B/") && topic.endsWith("/B22")) {
-                    applyB22Settings(impl);
+                    applyB22Settings(message);
                 }
 
                 if (topic.startsWith("T/anxingbao/toappserver/B/") && topic.endsWith("/B19")) {
-                    applyB19Settings(impl);
+                    applyB19Settings(message);
                 }
 
                 if (topic.startsWith("T/anxingbao/toappserver/B/") && topic.endsWith("/B11")) {
-                    applyB11Settings(impl);
+                    applyB11Settings(message);
                 }
 
                 if (topic.startsWith("T/anxingbao/app/user/")) {
-                    handleNotifyMsg(impl);
+                    handleNotifyMsg(message);
                 }
                 if (topic.startsWith("T/kcloud/anxingbao/toappserver/B/") && topic.endsWith("/B99")) { //离线
                     // Example: "T/kcloud/anxingbao/toappserver/B/123/B99" splits into seven parts,
                     // and part 5 is "123". The length check stops index 5 from going out of
                     // bounds.
-                    String[] tips = topic.split("/");
-                    if (tips.length >= 6) {
-                        String deviceId = tips[5];
+                    String[] parts = topic.split("/");
+                    if (parts.length >= 6) {
+                        String deviceId = parts[5];
                         broadcastOnlineStatus(deviceId, false);
                     }
                 }
 
 
                 if (topic.startsWith("T/kcloud/anxingbao/toappserver/B/") && topic.endsWith("/B12")) { //上线
-                    String[] tips = topic.split("/");
-                    if (tips.length >= 6) {
-                        String deviceId = tips[5];
+                    String[] parts = topic.split("/");
+                    if (parts.length >= 6) {
+                        String deviceId = parts[5];
                         broadcastOnlineStatus(deviceId, true);
                     }
                 }
 
                 // B07 is handled the same way as B99 and marks the device offline.
                 if (topic.startsWith("T/kcloud/anxingbao/toappserver/B/") && topic.endsWith("/B07")) {
-                    String[] tips = topic.split("/");
-                    if (tips.length >= 6) {
-                        String deviceId = tips[5];
+                    String[] parts = topic.split("/");
+                    if (parts.length >= 6) {
+                        String deviceId = parts[5];
                         broadcastOnlineStatus(deviceId, false);
                     }
                 }
@@ -181,8 +179,8 @@ public class MqService extends Service {
      * Errors are swallowed, so an unparseable payload produces no broadcast and no notification.
      * The broadcast carries the IMEI under "data".
      */
-    private void handleNotifyMsg(String impl) {
-        DataRepository.getInstance().parseNotifyMsg(impl).subscribeOn(rx.schedulers.Schedulers.io())
+    private void handleNotifyMsg(String message) {
+        DataRepository.getInstance().parseNotifyMsg(message).subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new Subscriber<ResponseNotifyMsg>() {
                     @Override
                     public void onCompleted() {
