@@ -24,10 +24,10 @@ public class NotDisturbModeActivity extends BackV2Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String deviceId = getIntent().getStringExtra("deviceId");
-        ActivityNotDisturbModeBinding v2Binding = DataBindingUtil.setContentView(this, R.layout.activity_not_disturb_mode);
+        ActivityNotDisturbModeBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_not_disturb_mode);
         // The view model starts loading the device as soon as it is constructed, so it needs the
         // id here.
-        VMNotDisturb v2 = new VMNotDisturb(this, deviceId);
-        v2Binding.setViewModel(v2);
+        VMNotDisturb viewModel = new VMNotDisturb(this, deviceId);
+        binding.setViewModel(viewModel);
     }
 }

@@ -2,7 +2,6 @@ package com.ixtedex.app.presenter.devicedetail.numberinput;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
 import android.view.ViewGroup;
@@ -51,14 +50,14 @@ public class NumberInputDialog extends AppCompatDialog {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                     | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
-        ViewDataBinding v2Binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_number_input, null, false);
-        VMNumberInput v2 = new VMNumberInput(context, this, title, value, tips, unit, min, max);
-        ((DialogNumberInputBinding) v2Binding).setViewModel(v2);
-        setContentView(v2Binding.getRoot());
+        DialogNumberInputBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_number_input, null, false);
+        VMNumberInput viewModel = new VMNumberInput(context, this, title, value, tips, unit, min, max);
+        binding.setViewModel(viewModel);
+        setContentView(binding.getRoot());
         // Moves the cursor after the prefilled text, e.g. "12" puts it at position 2.
         if (value != null) {
-            ((DialogNumberInputBinding) v2Binding).editText.setText(value);
-            ((DialogNumberInputBinding) v2Binding).editText.setSelection(value.length());
+            binding.editText.setText(value);
+            binding.editText.setSelection(value.length());
         }
     }
 

@@ -2,7 +2,6 @@ package com.ixtedex.app.presenter.devicedetail.portrait;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.ViewGroup;
@@ -19,10 +18,10 @@ public class AddPortraitDialog2 extends BottomSheetDialog {
 
     public AddPortraitDialog2(Activity activity) {
         super(activity);
-        ViewDataBinding v2Binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_add_portrait2, null, false);
-        VMAddPortrait v2 = new VMAddPortrait(activity, this);
-        ((DialogAddPortrait2Binding) v2Binding).setViewModel(v2);
-        setContentView(v2Binding.getRoot());
+        DialogAddPortrait2Binding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_add_portrait2, null, false);
+        VMAddPortrait viewModel = new VMAddPortrait(activity, this);
+        binding.setViewModel(viewModel);
+        setContentView(binding.getRoot());
     }
 
     /**
