@@ -283,7 +283,7 @@ public class MqService extends Service {
                     public void onNext(Device device) {
                         TransformSettings settings = new TransformSettings();
                         settings.setDeviceId(device.getDeviceId());
-                        settings.setType(5);
+                        settings.setType(TransformSettings.TYPE_SET_WIFI);
                         sendSettings(settings);
                     }
                 });
@@ -333,7 +333,7 @@ public class MqService extends Service {
                     public void onNext(Device device) {
                         TransformSettings settings = new TransformSettings();
                         settings.setDeviceId(device.getDeviceId());
-                        settings.setType(5);
+                        settings.setType(TransformSettings.TYPE_SET_WIFI);
                         sendSettings(settings);
                     }
                 });
@@ -358,7 +358,7 @@ public class MqService extends Service {
                     public void onNext(Device device) {
                         TransformSettings settings = new TransformSettings();
                         settings.setDeviceId(device.getDeviceId());
-                        settings.setType(4);
+                        settings.setType(TransformSettings.TYPE_GET_WIFI);
                         sendSettings(settings);
                     }
                 });
@@ -408,7 +408,7 @@ public class MqService extends Service {
                     public void onNext(Device device) {
                         TransformSettings settings = new TransformSettings();
                         settings.setDeviceId(device.getDeviceId());
-                        settings.setType(1);
+                        settings.setType(TransformSettings.TYPE_TELS);
                         sendSettings(settings);
                     }
                 });

@@ -26,8 +26,8 @@ public class AXBActivity extends BackV2Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, so cancelled or failed results never trigger a reload.
-        if (resultCode == -1) {
+        // Cancelled or failed results never trigger a reload.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     this.vmHome.loadUserFromLocal();
@@ -56,7 +56,7 @@ public class AXBActivity extends BackV2Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityAxbBinding) DataBindingUtil.setContentView(this, R.layout.activity_axb);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_axb);
         this.mapC = MapProviderFactory.createMapProvider(this);
         // The map provider must exist before the view model is built, because the view model is
         // given it.

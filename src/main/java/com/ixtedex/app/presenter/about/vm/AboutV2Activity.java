@@ -13,7 +13,7 @@ public class AboutV2Activity extends BackV2Activity {
         super.onCreate(savedInstanceState);
         // The view model is attached only after the layout is inflated, so its fields reach the
         // bound views.
-        ActivityAboutV2Binding activityAboutV2Binding = (ActivityAboutV2Binding) DataBindingUtil.setContentView(this, R.layout.activity_about_v2);
+        ActivityAboutV2Binding activityAboutV2Binding = DataBindingUtil.setContentView(this, R.layout.activity_about_v2);
         VMAbout vmAbout = new VMAbout(this);
         activityAboutV2Binding.setViewModel(vmAbout);
     }

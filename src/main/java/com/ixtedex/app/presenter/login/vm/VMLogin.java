@@ -344,7 +344,7 @@ public class VMLogin extends BaseViewModel {
     private class MobLoginListener implements PlatformActionListener {
         @Override
         public void onComplete(Platform plat, int action, HashMap<String, Object> res) {
-            if (action == 8 || action == 1) {
+            if (action == Platform.ACTION_USER_INFOR || action == Platform.ACTION_AUTHORIZING) {
                 final User user = getUserFromThirdPart(plat);
                 loadingTips.set(context.getString(R.string.logging_in));
                 DataRepository.getInstance().loginAll2(user.getThirdPartyId(), null, null, null)

@@ -66,9 +66,7 @@ public class UserDetailV2Activity extends BackV2Activity {
                 }
                 break;
             case 2:
-                // -1 is the value of RESULT_OK, so these cases test the same success code as the
-                // cases above.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     vmUserDetail.mUser.setName(result);
                     vmUserDetail.updateUI();
                     vmUserDetail.editUser();
@@ -76,7 +74,7 @@ public class UserDetailV2Activity extends BackV2Activity {
                 }
                 break;
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     vmUserDetail.mUser.setAddress(result);
                     vmUserDetail.updateUI();
                     vmUserDetail.editUser();
@@ -84,7 +82,7 @@ public class UserDetailV2Activity extends BackV2Activity {
                 }
                 break;
             case 3:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data != null) {
                         // A missing gender extra falls back to 1.
                         gender = data.getIntExtra("gender", 1);
@@ -95,7 +93,7 @@ public class UserDetailV2Activity extends BackV2Activity {
                 }
                 break;
             case 6:
-                if (resultCode == -1)
+                if (resultCode == RESULT_OK)
                     vmUserDetail.initData();
                 break;
             default:

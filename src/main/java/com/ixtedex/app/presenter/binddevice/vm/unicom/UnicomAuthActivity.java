@@ -229,13 +229,13 @@ public class UnicomAuthActivity extends BackV2Activity {
             public void onResult(AddPortraitDialog2.PhotoType pType) {
                 switch (pType) {
                     case CAMERA:
-                        com.yanzhenjie.permission.AndPermission.with((Activity) context)
+                        com.yanzhenjie.permission.AndPermission.with(context)
                                 .requestCode(200)
                                 .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .rationale(new RationaleListener() {
                                     @Override
                                     public void showRequestPermissionRationale(int i, Rationale rationale) {
-                                        com.yanzhenjie.permission.AndPermission.rationaleDialog((Activity) context, rationale).show();
+                                        com.yanzhenjie.permission.AndPermission.rationaleDialog(context, rationale).show();
                                     }
                                 })
                                 .callback(new PermissionListener() {
@@ -249,13 +249,13 @@ public class UnicomAuthActivity extends BackV2Activity {
                                                 File imageFile = createImageFile();
                                                 // Continue only if the File was successfully created
                                                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                                if (takePictureIntent.resolveActivity(((Activity) context).getPackageManager()) != null) {
+                                                if (takePictureIntent.resolveActivity(context.getPackageManager()) != null) {
                                                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
-                                                    ((Activity) context).startActivityForResult(takePictureIntent, REQUEST_CAMERA);
+                                                    context.startActivityForResult(takePictureIntent, REQUEST_CAMERA);
                                                 } else {
                                                     // Reached when no installed app handles
                                                     // ACTION_IMAGE_CAPTURE.
-                                                    vmUnicomAuth.showM(((Activity) context).getString(R.string.create_temp_img_file_fail));
+                                                    vmUnicomAuth.showM(context.getString(R.string.create_temp_img_file_fail));
                                                     addPortraitCancel();
                                                 }
                                             } catch (IOException e) {
@@ -267,20 +267,20 @@ public class UnicomAuthActivity extends BackV2Activity {
                                     @Override
                                     public void onFailed(int i, @NonNull List<String> list) {
                                         addPortraitCancel();
-                                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission((Activity) context, list)) {
-                                            com.yanzhenjie.permission.AndPermission.defaultSettingDialog((Activity) context, 200).show();
+                                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(context, list)) {
+                                            com.yanzhenjie.permission.AndPermission.defaultSettingDialog(context, 200).show();
                                         }
                                     }
                                 }).start();
                         break;
                     case GALLERY:
-                        com.yanzhenjie.permission.AndPermission.with((Activity) context)
+                        com.yanzhenjie.permission.AndPermission.with(context)
                                 .requestCode(300)
                                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .rationale(new RationaleListener() {
                                     @Override
                                     public void showRequestPermissionRationale(int i, Rationale rationale) {
-                                        com.yanzhenjie.permission.AndPermission.rationaleDialog((Activity) context, rationale).show();
+                                        com.yanzhenjie.permission.AndPermission.rationaleDialog(context, rationale).show();
                                     }
                                 })
                                 .callback(new PermissionListener() {
@@ -288,14 +288,14 @@ public class UnicomAuthActivity extends BackV2Activity {
                                     public void onSucceed(int i, @NonNull List<String> list) {
                                         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                                         intent.setType("image/*");
-                                        ((Activity) context).startActivityForResult(intent, REQUEST_GALLERY);
+                                        context.startActivityForResult(intent, REQUEST_GALLERY);
                                     }
 
                                     @Override
                                     public void onFailed(int i, @NonNull List<String> list) {
                                         addPortraitCancel();
-                                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission((Activity) context, list)) {
-                                            com.yanzhenjie.permission.AndPermission.defaultSettingDialog((Activity) context, 300).show();
+                                        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(context, list)) {
+                                            com.yanzhenjie.permission.AndPermission.defaultSettingDialog(context, 300).show();
                                         }
                                     }
                                 }).start();

@@ -41,8 +41,8 @@ public class CreateFenceActivity extends BackV2Activity {
         String name = "";
         if (data != null)
             name = data.getStringExtra("name");
-        // Request code 1 is the name editor; only an OK result changes the name.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // Only an OK result of the name editor changes the name.
+        if (requestCode == VMCreateFence.REQUEST_EDIT_NAME && resultCode == RESULT_OK) {
             // 修改名字
             vmCreateFence.updateName(name);
         }

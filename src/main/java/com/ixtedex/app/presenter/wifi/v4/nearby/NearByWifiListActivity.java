@@ -97,10 +97,10 @@ public class NearByWifiListActivity extends BackV2Activity {
                             deviceId.equals(message.getDeviceId())) {
 
                         switch (message.getType()) {
-                            // Only types 4 and 5 reload the list from local storage. All other
+                            // Only these two types reload the list from local storage. All other
                             // types are dropped.
-                            case 4:
-                            case 5:
+                            case TransformSettings.TYPE_GET_WIFI:
+                            case TransformSettings.TYPE_SET_WIFI:
                                 vmNearByWifiList.loadWifiDataFromLocal();
                                 break;
                             default:
