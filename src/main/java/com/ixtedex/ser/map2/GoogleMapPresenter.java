@@ -747,13 +747,13 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
     private static Bitmap captureView(View v) {
         Bitmap bitmap = null;
         try {
-            disableTextWrapping(v);
+            disableHorizontalScrolling(v);
             v.destroyDrawingCache();
             // UNSPECIFIED lets the view take whatever size its content asks for. Any error is
             // printed and null is returned.
-            int measuredWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            int measuredHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            v.measure(measuredWidth, measuredHeight);
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            v.measure(widthSpec, heightSpec);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
             Bitmap drawingCache = v.getDrawingCache();
             if (drawingCache != null) {
@@ -770,11 +770,11 @@ public class GoogleMapPresenter implements MapProvider<GoogleMap> {
      * Walks the view tree recursively and calls setHorizontallyScrolling(false) on every TextView
      * before it is measured.
      */
-    private static void disableTextWrapping(View v) {
+    private static void disableHorizontalScrolling(View v) {
         if (v instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) v;
             for (int i = 0; i < vg.getChildCount(); i++)
-                disableTextWrapping(vg.getChildAt(i));
+                disableHorizontalScrolling(vg.getChildAt(i));
         } else if (v instanceof TextView) {
             TextView textView = (TextView) v;
             textView.setHorizontallyScrolling(false);

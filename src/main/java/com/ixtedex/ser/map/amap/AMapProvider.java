@@ -596,8 +596,7 @@ public class AMapProvider implements MapProvider<AMap> {
                     // title and snippet.
                     String tag = marker.getTitle();
                     String data = marker.getSnippet();
-                    View view = infoWindowAdapter.buildInfoWindow(tag, data);
-                    return view;
+                    return infoWindowAdapter.buildInfoWindow(tag, data);
                 }
 
                 @Override

@@ -102,8 +102,7 @@ public class VMDiseaseWiki extends BaseViewModel {
                                                                                                                                                      public boolean areItemsTheSame(VMKCloudHomeItem oldItem, VMKCloudHomeItem newItem) {
                                                                                                                                                          // Rows are matched by id alone, for ad and article
                                                                                                                                                          // rows alike.
-                                                                                                                                                         boolean result = compare(oldItem.id, newItem.id);
-                                                                                                                                                         return result;
+                                                                                                                                                         return compare(oldItem.id, newItem.id);
                                                                                                                                                      }
                                                                                                                                                  }
     );

@@ -88,8 +88,7 @@ public class VMMyAskDoctor extends BaseViewModel {
                                                                                                                                                  public boolean areItemsTheSame(VMAskDoctorItem oldItem, VMAskDoctorItem newItem) {
                                                                                                                                                      // Rows are matched by id alone, so entries with
                                                                                                                                                      // equal ids are treated as the same row.
-                                                                                                                                                     boolean result = compare(oldItem.id, newItem.id);
-                                                                                                                                                     return result;
+                                                                                                                                                     return compare(oldItem.id, newItem.id);
                                                                                                                                                  }
                                                                                                                                              }
     );
