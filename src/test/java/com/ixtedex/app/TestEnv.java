@@ -144,11 +144,11 @@ public final class TestEnv {
 
     /** The texts a person sees on the screen, one per line. */
     public static String screenText(Activity activity) {
-        return screenText((View) activity.getWindow().getDecorView());
+        return screenText(activity.getWindow().getDecorView());
     }
 
     public static String screenText(android.app.Dialog dialog) {
-        return screenText((View) dialog.getWindow().getDecorView());
+        return screenText(dialog.getWindow().getDecorView());
     }
 
     /** The texts inside a view that is off screen until opened, such as a drawer. */

@@ -27,7 +27,6 @@ import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -350,6 +349,6 @@ public class AccountJobsTest {
     private static void assertPage(Activity from, String title, String url) {
         WebActivity web = openNext(from, WebActivity.class);
         assertTrue(screenText(web).contains(title));
-        assertEquals(url, shadowOf((WebView) web.binding.viewAXBWeb).getLastLoadedUrl());
+        assertEquals(url, shadowOf(web.binding.viewAXBWeb).getLastLoadedUrl());
     }
 }
