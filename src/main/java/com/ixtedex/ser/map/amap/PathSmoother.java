@@ -40,9 +40,8 @@ public class PathSmoother {
             longitude1 = point1.longitude + r * bx;
             latitude1 = point1.latitude + r * by;
         }
-        // latitude1 is reused here to hold the distance in metres.
-        latitude1 = AMapUtils.calculateLineDistance(startPoint, new LatLng(latitude1, longitude1));
-        return latitude1;
+        // The distance in metres.
+        return AMapUtils.calculateLineDistance(startPoint, new LatLng(latitude1, longitude1));
     }
 
     /**

@@ -137,9 +137,9 @@ public class VMTels extends BaseViewModel {
         String phone1 = phone == null ? "" : phone;
         String tempName1 = tempName == null ? "" : tempName;
         String tempPhone1 = tempPhone == null ? "" : tempPhone;
-        boolean b1 = name1.equals(tempName1);
-        boolean b2 = phone1.equals(tempPhone1);
-        return !b1 || !b2;
+        boolean sameName = name1.equals(tempName1);
+        boolean samePhone = phone1.equals(tempPhone1);
+        return !sameName || !samePhone;
     }
 
     private void updateUI(){

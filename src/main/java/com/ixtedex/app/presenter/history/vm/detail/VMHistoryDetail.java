@@ -464,21 +464,21 @@ public class VMHistoryDetail extends BaseViewModel {
         List<GeoPoint> data = new ArrayList<>();
         // Counts only points that parsed, so an item's position matches its index in data and in
         // the map path.
-        int i1 = 0;
+        int itemIndex = 0;
         for (int i = 0; i < filterLocusList.size(); i++) {
             ResponseLocus item = filterLocusList.get(i);
             GeoPoint geoPoint = str2Double(item.getLocation());
             if (geoPoint != null) {
                 data.add(geoPoint);
                 VMHistoryItem vmHistoryItem = new VMHistoryItem(context, this, item);
-                vmHistoryItem.position.set(i1);
-                if (i1 == 0) {
+                vmHistoryItem.position.set(itemIndex);
+                if (itemIndex == 0) {
                     vmHistoryItem.isStartItem.set(true);
                 } else if (i == filterLocusList.size() - 1) {
                     vmHistoryItem.isEndItem.set(true);
                 }
 
-                if (i1 == currSelectPosition) {
+                if (itemIndex == currSelectPosition) {
                     vmHistoryItem.isSelectItem.set(true);
                 }
 
@@ -492,11 +492,11 @@ public class VMHistoryDetail extends BaseViewModel {
                         // Example: alarm at 1,000,500 ms is second 1000; a point at 999,900 ms is
                         // second 999, and 999 + 1 matches. When several points match, the last one
                         // wins.
-                        currSelectPosition = i1;
+                        currSelectPosition = itemIndex;
                     }
                 }
                 vmHistoryItemList.add(vmHistoryItem);
-                i1++;
+                itemIndex++;
             }
         }
 
