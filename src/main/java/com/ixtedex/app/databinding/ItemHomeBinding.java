@@ -675,7 +675,7 @@ public class ItemHomeBinding extends ViewDataBinding {
                     nameText = name.get();
                 }
             }
-            // hasAlarm drives three outputs at once: the text colour of mboundView2, the line
+            // hasAlarm drives three outputs at once: the background colour of mboundView2, the line
             // background of mboundView1 and the visibility of mboundView3. False or missing
             // selects the not-alarm colour and line and hides mboundView3.
             if ((dirtyFlags & 0x30100000L) != 0) {
