@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -244,14 +245,16 @@ public class LocationJobsTest {
         backend.addTrackPoint(IMEI, at(10, 12), 31.2160, 121.4750, "Xintiandi", 1, 2600);
         backend.addTrackPoint(IMEI, at(10, 13), 31.2270, 121.4920, "Yu Garden", 1, 3000);
         DataRepository.getInstance().saveMapType("google_map"); // as the map switch stores it
-        HistoryDetailActivity track = open(HistoryDetailActivity.class,
-                HistoryDetailActivity.generate(RuntimeEnvironment.getApplication(), IMEI, "2025-06-10"));
+        ActivityController<HistoryDetailActivity> screen = Robolectric.buildActivity(HistoryDetailActivity.class,
+                HistoryDetailActivity.generate(RuntimeEnvironment.getApplication(), IMEI, "2025-06-10")).setup();
+        HistoryDetailActivity track = screen.get();
         RecyclerView points = first(track.getWindow().getDecorView(), RecyclerView.class);
         idleUntil(() -> points.getAdapter().getItemCount() == 5);
         ArrayList<View> play = new ArrayList<>();
         track.getWindow().getDecorView().findViewsWithText(play, "Play", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         play.get(0).performClick();
         idleUntil(() -> screenText(track).contains("Yu Garden")); // a point a second, to the last
+        screen.pause(); // leaving the screen stops the playback's timer
     }
 
     @Test

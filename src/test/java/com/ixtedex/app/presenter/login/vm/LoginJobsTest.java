@@ -20,6 +20,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.gartelin.datamove.repository.DataRepository;
 import com.ixtedex.app.R;
 import com.ixtedex.app.TestEnv;
 import com.ixtedex.app.databinding.ActivityAxbBinding;
@@ -151,6 +152,7 @@ public class LoginJobsTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && LoginV2Activity.class.getName().equals(next.getComponent().getClassName());
         });
+        idleUntil(() -> DataRepository.getInstance().getStoredAccountId().isEmpty()); // the stored session is cleared
     }
 
     @Test
