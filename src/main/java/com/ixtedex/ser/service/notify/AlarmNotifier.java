@@ -39,12 +39,19 @@ import rx.schedulers.Schedulers;
  */
 public class AlarmNotifier {
 
+    // Pattern in ms: wait 100, vibrate 500, pause 500, vibrate 1000.
+    private static final long[] VIBRATION = new long[]{100L, 500L, 500L, 1000L};
+
     private GpsParser parser;
     private Context context;
 
     public AlarmNotifier(Context context) {
         this.context = context;
         parser = new GpsParser();
+    }
+
+    private Uri alarmSound() {
+        return Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.m2);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -56,14 +63,14 @@ public class AlarmNotifier {
             channel = new NotificationChannel(channelId, channelId, importance);
             channel.enableVibration(shake);
             if (shake) {
-                channel.setVibrationPattern(new long[]{100L, 500L, 500L, 1000L});
+                channel.setVibrationPattern(VIBRATION);
             }
             if (sound) {
                 AudioAttributes attributes = new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .build();
-                channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.m2), attributes);
+                channel.setSound(alarmSound(), attributes);
             } else {
                 channel.setSound(null, null);
             }
@@ -251,12 +258,10 @@ public class AlarmNotifier {
             builder1.setChannelId(channel.getId());
         }
         if (shake) { // 振动
-            // Pattern in ms: wait 100, vibrate 500, pause 500, vibrate 1000.
-            long[] vibrate = new long[]{100L, 500L, 500L, 1000L};
-            builder1.setVibrate(vibrate);
+            builder1.setVibrate(VIBRATION);
         }
         if (voice) { //声音
-            builder1.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.m2));
+            builder1.setSound(alarmSound());
         }
         builder1.setContentIntent(pendingIntent);
         manager.notify(notificationId, builder1.build());
