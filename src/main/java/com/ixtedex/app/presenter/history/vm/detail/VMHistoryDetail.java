@@ -474,8 +474,6 @@ public class VMHistoryDetail extends BaseViewModel {
                 vmHistoryItem.position.set(itemIndex);
                 if (itemIndex == 0) {
                     vmHistoryItem.isStartItem.set(true);
-                } else if (i == filterLocusList.size() - 1) {
-                    vmHistoryItem.isEndItem.set(true);
                 }
 
                 if (itemIndex == currSelectPosition) {
