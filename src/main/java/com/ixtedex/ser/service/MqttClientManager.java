@@ -354,8 +354,9 @@ public class MqttClientManager {
         return SdkConfig.isInitialized() && SdkConfig.isDebug();
     }
 
-    // Stops the timer, then acts only if a client exists: it unsubscribes the persisted topics, detaches,
-    // disconnects and closes. The topic list is cleared only on this path.
+    // Stops the timer, then acts only if a client exists: it unsubscribes the persisted topics,
+    // detaches and disconnects, and closes the client if that fails. The topic list is cleared only
+    // on this path.
     public void stop() {
         stopTimer();
         if (client != null) {
