@@ -3,6 +3,7 @@ package com.ixtedex.anxingbao.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -12,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 微信支付结果回调：WeChat delivers a payment's result to this entry of the package; a paid result
- * goes on as the "pay_success" broadcast that OrderConfirmV2Activity listens to.
+ * goes on as the in-app "pay_success" broadcast that OrderConfirmV2Activity listens to.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -30,7 +31,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            sendBroadcast(new Intent("pay_success"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("pay_success"));
         }
     }
 }

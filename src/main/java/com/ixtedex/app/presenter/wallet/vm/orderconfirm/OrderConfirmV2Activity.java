@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 
 import com.ixtedex.app.R;
@@ -31,7 +32,7 @@ public class OrderConfirmV2Activity extends BackV2Activity{
     private boolean paySuccess;
     private BroadcastReceiver receiver;
 
-    // The payment result arrives through a "pay_success" broadcast
+    // The payment result arrives through the app's own "pay_success" broadcast
     private void registerBroadcast(){
         receiver = new BroadcastReceiver() {
             @Override
@@ -45,11 +46,11 @@ public class OrderConfirmV2Activity extends BackV2Activity{
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("pay_success");
-        registerReceiver(receiver,filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver,filter);
     }
 
     private void unRegisterBroadcast(){
-        unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
     @Override
