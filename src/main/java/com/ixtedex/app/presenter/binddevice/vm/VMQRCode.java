@@ -267,7 +267,7 @@ public class VMQRCode extends BaseViewModel {
                                             showMsgDialog("其他用户正在实名认证" + deviceId + "中，如有疑问，请联系客服");
                                         } else {
                                             StringBuilder stringBuilder = new StringBuilder();
-                                            stringBuilder.append("http://m.75510010.com/mobile/!mobile/interface/~java/AuthCheckAction.checkCarMes");//联通二维码校验地址
+                                            stringBuilder.append("https://m.75510010.com/mobile/!mobile/interface/~java/AuthCheckAction.checkCarMes");//联通二维码校验地址
                                             Map<String, String> params = new HashMap<>();
                                             params.put("busiCode", "KCLOUD");
                                             params.put("acceptNo", ordersId);

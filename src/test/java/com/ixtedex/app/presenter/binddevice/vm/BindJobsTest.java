@@ -217,7 +217,7 @@ public class BindJobsTest {
 
         WebView web = auth.findViewById(R.id.webView);
         String page = shadowOf(web).getLastLoadedUrl();
-        assertTrue(page, page.contains("acceptNo=RN861000000000031") && page.contains("simNo=8986861000000000031"));
+        assertTrue(page, page.startsWith("https://") && page.contains("acceptNo=RN861000000000031") && page.contains("simNo=8986861000000000031"));
         String callback = URLDecoder.decode(page.replaceAll(".*callBackUrl=([^&]*).*", "$1"), StandardCharsets.UTF_8);
 
         // the page asks for a photo: the chooser's gallery choice hands the picked file back to it

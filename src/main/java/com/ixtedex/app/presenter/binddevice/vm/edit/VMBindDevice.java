@@ -185,7 +185,7 @@ public class VMBindDevice extends BaseViewModel {
                                                     params.put("callBackUrl", callBackUrl);
                                                     params.put("receivedToken", receivedToken);
 
-                                                    String url = "http://m.75510010.com/mobile/!mobile/interface/~java/AuthCheckAction.checkCarMes";
+                                                    String url = "https://m.75510010.com/mobile/!mobile/interface/~java/AuthCheckAction.checkCarMes";
                                                     int index = 0;
                                                     for (Map.Entry<String, String> entry : params.entrySet()) {
                                                         if (index == 0)
