@@ -368,6 +368,33 @@ public class HealthJobsTest {
         assertTrue(backend.find("forums", "id", forumId).isEmpty());
     }
 
+    @Test
+    public void aReplyAddedAfterTheSecondPageIsListedOnce() throws Exception {
+        backend.addUser("13900001406", "secret14", "Fay");
+        backend.addQuestion("13900001406", "Back pain", "My back hurts");
+        String forumId = (String) backend.find("forums", "title", "Back pain").get(0).get("id");
+        for (int i = 1; i <= 21; i++) backend.addReply("13900001406", forumId, "Reply " + i);
+        signIn("13900001406");
+
+        Activity ask = Robolectric.buildActivity(AskDoctorActivity.class, new Intent(app, AskDoctorActivity.class)).setup().get();
+        idleUntil(() -> screenText(ask).contains("Back pain"));
+        click(ask, "Back pain");
+        AskDoctorDetailActivity detail = openNext(ask, AskDoctorDetailActivity.class);
+        RecyclerView list = views(detail.getWindow().getDecorView(), RecyclerView.class).get(0);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 + 20);
+        list.scrollBy(0, 100000);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 + 21);
+
+        click(detail, "Add comment");
+        AddAskDoctorCommentActivity comment = openNext(detail, AddAskDoctorCommentActivity.class);
+        type(comment, "Your comment", "Reply 22");
+        click(comment, "Submit");
+        idleUntil(comment::isFinishing);
+        shadowOf(detail).receiveResult(AddAskDoctorCommentActivity.generate(app, forumId), Activity.RESULT_OK, null);
+        // the list starts again from the first page: the second page's reply is not listed twice
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 + 20);
+    }
+
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

@@ -32,9 +32,9 @@ public class AskDoctorDetailActivity extends BackV2Activity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any request code counts here. Request 102 opens the add-reply screen, and RESULT_OK
-        // reloads replies for the current page without resetting page.
+        // reloads replies from the first page, as a refresh does.
         if(resultCode == RESULT_OK){
-            vmAskDoctorDetail.getCommentList();
+            vmAskDoctorDetail.onRefreshCommand.execute();
         }
     }
 
