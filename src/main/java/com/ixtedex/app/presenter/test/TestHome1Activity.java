@@ -29,4 +29,11 @@ public class TestHome1Activity extends BackV2Activity {
         binding.setViewModel(vmHome);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the map provider created in onCreate.
+        mapC.clear();
+    }
 }
